@@ -1,0 +1,6 @@
+package com.garbevel.admob;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.garbevel.nsYandexMetrica
+
+const val tag = "nsYandexMetrica"

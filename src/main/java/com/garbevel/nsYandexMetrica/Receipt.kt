@@ -1,0 +1,6 @@
+package com.garbevel.nsYandexMetrica
+
+data class Receipt(
+    val data: String,
+    val signature: String
+)

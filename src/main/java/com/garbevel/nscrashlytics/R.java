@@ -1,0 +1,6 @@
+package com.garbevel.nscrashlytics;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.garbevel.nsengine
+
+import androidx.core.content.FileProvider
+
+class GenericFileProvider : FileProvider()

@@ -1,0 +1,6 @@
+package com.garbevel.nsfirebase;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garbevel.nslegal;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.garbevel.nsyandexads;
+
+public final class R {
+    private R() {}
+}

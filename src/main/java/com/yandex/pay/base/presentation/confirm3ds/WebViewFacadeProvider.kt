@@ -1,0 +1,6 @@
+package com.yandex.pay.base.presentation.confirm3ds
+
+interface WebViewFacadeProvider {
+
+    suspend fun provideWebViewFacade(): WebViewFacade
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.base.presentation.confirm3ds.models
+
+data class WebViewCookie(
+    val url: String,
+    val value: String,
+)
