@@ -22,11 +22,7 @@ abstract class ApplicationSlave : CreateTerminateListener {
     protected open fun onLowMemory(app: Application) {
     }
 
-    override fun onCreateTerminateEvent(e: CreateTerminateEvent?) {
-        if (e == null) {
-            return
-        }
-
+    override fun onCreateTerminateEvent(e: CreateTerminateEvent) {
         if (e.eventType === CreateTerminateEvent.EventType.CREATE) {
             Log.d("ApplicationSlave", "onCreate")
             onCreate(e.application)

@@ -128,6 +128,9 @@ class LoaderImpl : Loader() {
     override fun popKeyListener(): View.OnKeyListener {
         return listenerManager.popKeyListener()
     }
+    fun topKeyListener(): View.OnKeyListener? {
+        return listenerManager.topKeyListener()
+    }
     fun clearActivityListeners() {
         listenerManager.clearActivityListeners()
     }

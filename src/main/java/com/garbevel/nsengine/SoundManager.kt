@@ -348,5 +348,5 @@ class SoundManager() : ActivitySlave() {
 	override fun onResume() { gPlayer.tryResume() }
 	override fun onPause() 	{ gPlayer.tryStop()	}
 
-	val Player get() = gPlayer
+	val player get() = gPlayer
 }

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
  * Holds elements through weak references, so an element can vanish once nothing else refers to it.
  * size still counts cleared slots until expunge runs.
  */
-class WeakArrayList<E>() : AbstractList<E>(), MutableList<E> {
+class WeakArrayList<E>() : AbstractList<E?>(), MutableList<E?> {
 
     private var list: MutableList<WeakReference<E>> = ArrayList()
 
@@ -25,7 +25,7 @@ class WeakArrayList<E>() : AbstractList<E>(), MutableList<E> {
         }
     }
 
-    override fun add(element: E): Boolean {
+    override fun add(element: E?): Boolean {
         // Duplicates are refused by equality, found with a linear scan of the entries.
         if (!contains(element)) {
             return list.add(WeakReference(element))
