@@ -33,6 +33,8 @@ public class nsCrashlytics {
         return true;
     }
     private static final String TAG = "nsCrashlytics";
+    // Loader holds log consumers only weakly, so this reference keeps the one from static_init alive.
+    private static Loader.LogConsumer logConsumer;
 
     public static void static_init(Context context)
     {
@@ -40,7 +42,7 @@ public class nsCrashlytics {
         // otherwise getInstance throws IllegalStateException, which the handlers below swallow so
         // logging never throws.
         FirebaseApp.initializeApp(context);
-        Loader.get().registerLogConsumer(new Loader.LogConsumer() {
+        logConsumer = new Loader.LogConsumer() {
             @Override
             public void Log(int level, String msg) {
                 try {
@@ -65,7 +67,8 @@ public class nsCrashlytics {
 
                 }
             }
-        });
+        };
+        Loader.get().registerLogConsumer(logConsumer);
     }
 
     public void Log(int level, String msg)//level conforms to android.util.Log levels

@@ -1,6 +1,7 @@
 package com.garbevel.nsengine
 
 import android.app.Application
+import com.galbera.nscrashlytics.nsCrashlytics
 import com.garbevel.loader.event.CreateTerminateEvent
 import com.garbevel.loader.event.CreateTerminateEvent.EventType
 
@@ -11,6 +12,9 @@ open class NSEApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        if (nsCrashlytics.isCrashlyticsEnabled(this)) {
+            nsCrashlytics.static_init(this)
+        }
         notify(EventType.CREATE)
     }
 
