@@ -17,6 +17,11 @@ class DSConstants {
     public static DSResponses.ServerType DS_CARDS_SERVER_TYPE;
 
     private static final String DS_CARDS_SERVER_SCHEME = "https";
+    /**
+     * A system property such as http://127.0.0.1:8080 sends every partner API request to that
+     * server instead of the fixed hosts.
+     */
+    private static final String DS_CARDS_SERVER_PROPERTY = "dscards.server";
     private static final String DS_CARDS_PARTNER_API_VERSION = "partnerapi";
 
     public static final String DS_CARDS_PACKAGE_NAME = "cards.digitalstar.digitalstarandroid";
@@ -65,8 +70,8 @@ class DSConstants {
 
     public static final String DS_CARDS_GET_CLUSTER_DATA_URL(String clusterID) {
         return new Uri.Builder()
-                .scheme(DS_CARDS_SERVER_SCHEME)
-                .authority(DS_CARDS_SERVER_AUTHORITY())
+                .scheme(DS_CARDS_SERVER_SCHEME())
+                .encodedAuthority(DS_CARDS_SERVER_AUTHORITY())
                 .appendPath(DS_CARDS_PARTNER_API_VERSION)
                 .appendPath("getClusterData")
                 .appendPath("clusterId")
@@ -95,8 +100,8 @@ class DSConstants {
 
     public static final String DS_CARDS_GET_TOKEN_URL() {
         return new Uri.Builder()
-                .scheme(DS_CARDS_SERVER_SCHEME)
-                .authority(DS_CARDS_SERVER_AUTHORITY())
+                .scheme(DS_CARDS_SERVER_SCHEME())
+                .encodedAuthority(DS_CARDS_SERVER_AUTHORITY())
                 .appendPath(DS_CARDS_PARTNER_API_VERSION)
                 .appendPath("getToken")
                 .build()
@@ -113,11 +118,19 @@ class DSConstants {
                 .toString();
     }
 
+    private static String DS_CARDS_SERVER_SCHEME() {
+        String server = System.getProperty(DS_CARDS_SERVER_PROPERTY);
+        return server != null ? Uri.parse(server).getScheme() : DS_CARDS_SERVER_SCHEME;
+    }
+
     /**
      * Evaluated on every URL build, so setServer affects only URLs built after the call.
      */
     public static final String DS_CARDS_SERVER_AUTHORITY() {
-        if (DS_CARDS_SERVER_TYPE == DSResponses.ServerType.Development) {
+        String server = System.getProperty(DS_CARDS_SERVER_PROPERTY);
+        if (server != null) {
+            return Uri.parse(server).getEncodedAuthority();
+        } else if (DS_CARDS_SERVER_TYPE == DSResponses.ServerType.Development) {
             return DS_CARDS_DEV_SERVER_AUTHORITY;
         } else {
             return DS_CARDS_PROD_SERVER_AUTHORITY;
@@ -137,8 +150,8 @@ class DSConstants {
 
     public static final String DS_CARDS_SET_CLIENT_INFO_URL() {
         return new Uri.Builder()
-                .scheme(DS_CARDS_SERVER_SCHEME)
-                .authority(DS_CARDS_SERVER_AUTHORITY())
+                .scheme(DS_CARDS_SERVER_SCHEME())
+                .encodedAuthority(DS_CARDS_SERVER_AUTHORITY())
                 .appendPath(DS_CARDS_PARTNER_API_VERSION)
                 .appendPath("setClientInfo")
                 .build()
@@ -180,8 +193,8 @@ class DSConstants {
 
     public static final String DS_CARDS_STAT_EVENT_URL() {
         return new Uri.Builder()
-                .scheme(DS_CARDS_SERVER_SCHEME)
-                .authority(DS_CARDS_SERVER_AUTHORITY())
+                .scheme(DS_CARDS_SERVER_SCHEME())
+                .encodedAuthority(DS_CARDS_SERVER_AUTHORITY())
                 .appendPath(DS_CARDS_PARTNER_API_VERSION)
                 .appendPath("statEvent")
                 .build()

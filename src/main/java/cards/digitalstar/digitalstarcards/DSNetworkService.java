@@ -299,6 +299,19 @@ class DSNetworkService{
     }
 
     /**
+     * Returns at once. The outcome matches getToken and reaches the callback on an AsyncTask
+     * background thread.
+     */
+    public static void getTokenAsync(final Callback onResult) {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                getToken(onResult);
+            }
+        });
+    }
+
+    /**
      * A 200 or 201 result is re-checked through its "success" field. Every other outcome is passed
      * through unchanged.
      */
