@@ -18,11 +18,18 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.garbevel.nsengine.Loader
+import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
+
+var TAG = "nsGooglePlay"
+/**
+ * Default charset used when item and purchase text is turned into bytes.
+ */
+var localizedItemsEncoding = Charset.forName("UTF-8")
 
 class NsGooglePlay : PurchasesUpdatedListener, BillingClientStateListener {
 
@@ -94,11 +101,11 @@ class NsGooglePlay : PurchasesUpdatedListener, BillingClientStateListener {
         }
 
     /**
-     * Start must have run first, since billingClient is lateinit. Clearing inUse makes pending
-     * RequestPurchase replies be ignored.
+     * Before Start there is no client to end. Clearing inUse makes pending RequestPurchase
+     * replies be ignored.
      */
     fun Stop() {
-        if (billingClient.isReady) {
+        if (::billingClient.isInitialized && billingClient.isReady) {
             billingClient.endConnection()
         }
         available = false
