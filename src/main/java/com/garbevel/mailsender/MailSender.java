@@ -83,8 +83,8 @@ public class MailSender {
 		}
 		
 		// The network call runs on an AsyncTask thread. params[0] is the URL and params[1] is the
-		// JSON body.
-		new SendMailTask().execute(new String[]{"https://mandrillapp.com/api/1.0/messages/send.json", msg.toString()});
+		// JSON body. The system property mailsender.url points it at another server.
+		new SendMailTask().execute(new String[]{System.getProperty("mailsender.url", "https://mandrillapp.com/api/1.0/messages/send.json"), msg.toString()});
 	}
 	
 	/**
