@@ -121,6 +121,12 @@ public class DownloaderActivity extends Activity implements
 			}
 		});
 
+		mCancelButton.setOnClickListener(new Button.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
 		mWiFiSettingsButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
@@ -172,7 +178,7 @@ public class DownloaderActivity extends Activity implements
 			// updated rather than a second one being created.
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,	
 					intentToLaunchThisActivityFromNotification,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			// Starts the download service only when expansion files are needed. The service's
 			// notification opens pendingIntent.
