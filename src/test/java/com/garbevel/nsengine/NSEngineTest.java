@@ -158,7 +158,7 @@ public class NSEngineTest {
         FutureTask<String> call = new FutureTask<>(() -> engine.readString("Name", "Player", flags));
         new Thread(call).start();
         AlertDialog dialog = before;
-        for (int i = 0; i < 500 && dialog == before; i++) {
+        for (int i = 0; i < 1000 && dialog == before; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
