@@ -453,7 +453,7 @@ public class nsVK {
         public String onExecute(VKApiManager manager) throws VKApiException {
             // The call is built here with the standard parameters v and device_id, plus
             // external_device_id when the config has one. allowNoAuth lets the call run without a
-            // token.
+            // token. The attempts set by nsVKRequest_SetAttempts become the call's retry count.
             try {
                 VKApiConfig c = manager.getConfig();
                 String version = c.getVersion();
@@ -468,7 +468,7 @@ public class nsVK {
                     addParam("lang", Locale.getDefault().getLanguage());
                 }
                 VKMethodCall.Builder builderVkMethodCall = createBaseCallBuilder(c);
-                builderVkMethodCall.args(getParams()).method(getMethod()).version(version).setAnonymous(false).allowNoAuth(true);
+                builderVkMethodCall.args(getParams()).method(getMethod()).version(version).retryCount(mAttempts).setAnonymous(false).allowNoAuth(true);
                 return manager.execute(builderVkMethodCall.build(), this);
             }
             catch (VKApiExecutionException e) {
