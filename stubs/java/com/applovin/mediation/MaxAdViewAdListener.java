@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK, not served by Maven Central: only the members NsAppLovinMax calls.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin MAX SDK, not served by Maven Central: only the members NsAppLovinMax calls.
+package com.applovin.mediation;
+
+public class MaxReward {
+    private final String label;
+    private final int amount;
+
+    public MaxReward(String label, int amount) {
+        this.label = label;
+        this.amount = amount;
+    }
+
+    public String getLabel() { return label; }
+    public int getAmount() { return amount; }
+}

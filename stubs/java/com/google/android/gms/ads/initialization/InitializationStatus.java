@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads (AdMob), not served by Maven Central: only the members the plug-ins call.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {}

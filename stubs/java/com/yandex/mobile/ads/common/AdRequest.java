@@ -1,0 +1,8 @@
+// Stand-in for Yandex Mobile Ads, not served by Maven Central: only the members nsYandexAds calls.
+package com.yandex.mobile.ads.common;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads, not served by Maven Central: only the members nsYandexAds calls.
+package com.yandex.mobile.ads.common;
+
+public class ImpressionData {
+    public String getRawData() { return "{}"; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Yandex Mobile Ads, not served by Maven Central: only the members nsYandexAds calls.
+package com.yandex.mobile.ads.rewarded;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface RewardedAdEventListener {
+    void onAdShown();
+    void onAdFailedToShow(AdError error);
+    void onAdDismissed();
+    void onAdClicked();
+    void onAdImpression(ImpressionData data);
+    void onRewarded(Reward reward);
+}
