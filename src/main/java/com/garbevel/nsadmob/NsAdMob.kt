@@ -223,7 +223,6 @@ class NsAdMob : ActivitySlave()
 
 						override fun onAdImpression()
 						{
-							TODO("implement")
 						}
 					})
 					loadCallbackDone()
@@ -292,7 +291,6 @@ class NsAdMob : ActivitySlave()
 
 						override fun onAdImpression()
 						{
-							TODO("implement")
 						}
 					}
 					loadCallbackDone()
