@@ -152,10 +152,11 @@ class NsAppLovinMax : ActivitySlave() {
 	inner class BannerAd(private val ad : MaxAdView, override val id : String) : Ad(ad.adUnitId, 2), MaxAdViewAdListener {
 		/**
 		 * Unlike the full-screen ads, this does not enter PRECACHE, so the state stays INIT until
-		 * the first onAdLoaded.
+		 * the first onAdLoaded. A banner gets no display callback, so show() enters PLAYBACK itself,
+		 * the state hide() needs.
 		 */
 		override fun load() { ad.loadAd() }
-		override fun show() { ad.visibility = View.VISIBLE; ad.startAutoRefresh() }
+		override fun show() { state = State.PLAYBACK; ad.visibility = View.VISIBLE; ad.startAutoRefresh() }
 		override fun hide() { ad.visibility = View.GONE; ad.stopAutoRefresh() }
 		override fun destroy() { ad.destroy() }
 		// MaxAdViewAdListener requires these
