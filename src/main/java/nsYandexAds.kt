@@ -424,7 +424,6 @@ class nsYandexAds : ActivitySlave() {
         fun setDebug() {
             if (mState != RequestState.SHOWING) {
                 mState = RequestState.READY_TO_LOAD
-                destroy()
                 load()
             }
         }
@@ -593,6 +592,6 @@ class nsYandexAds : ActivitySlave() {
         private const val TAG = "nsYandexAds"
         private const val Id_interstitial_video = "demo-interstitial-yandex"
         private const val Id_Rewarded = "demo-rewarded-yandex"
-        private const val Id_Banner_320x50 = "demo-banner-yandex"
+        private const val Id_Banner_320x50 = "320x50.demo-banner-yandex"
     }
 }
