@@ -1,5 +1,6 @@
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,8 +89,12 @@ public class nsFirebase extends ActivitySlave {
     public void openLink(String link) {
         Activity activity = getActivity();
         Intent linkOpenIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        // startActivity throws if no installed app can handle the parsed URI.
-        activity.startActivity(linkOpenIntent);
+        // A link that no installed app can handle is only logged.
+        try {
+            activity.startActivity(linkOpenIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, "no app opens " + link, e);
+        }
     }
 
     private native void onFetch(boolean developerFlag, int hasError, String errorStr);

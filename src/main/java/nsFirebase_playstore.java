@@ -114,7 +114,9 @@ public class nsFirebase_playstore extends nsFirebase {
 
     @Override
     public void onNewIntent(Intent intent) {
-        // Replaces any intent not yet read, so fetchDeepLink sees only the most recent one.
+        // Replaces any intent not yet read, so fetchDeepLink sees only the most recent one. A local
+        // notification's intent is skipped, so it does not replace a link not yet read.
+        if (nsLocalNotifPresent && intent.hasExtra(nsLocalNotifIdKey)) return;
         mLastIntent = intent;
     }
 }

@@ -53,7 +53,7 @@ public class nsVK {
         if ((permissionMask & (1 << 3)) != 0) scopes.add(VKScope.AUDIO);
         if ((permissionMask & (1 << 4)) != 0) scopes.add(VKScope.VIDEO);
         if ((permissionMask & (1 << 7)) != 0) scopes.add(VKScope.PAGES);
-        if ((permissionMask & (1 << 10)) != 0) scopes.add(VKScope.STATS);
+        if ((permissionMask & (1 << 10)) != 0) scopes.add(VKScope.STATUS);
         if ((permissionMask & (1 << 11)) != 0) scopes.add(VKScope.NOTES);
         if ((permissionMask & (1 << 12)) != 0) scopes.add(VKScope.MESSAGES);
         if ((permissionMask & (1 << 13)) != 0) scopes.add(VKScope.WALL);
@@ -62,7 +62,6 @@ public class nsVK {
         if ((permissionMask & (1 << 17)) != 0) scopes.add(VKScope.DOCS);
         if ((permissionMask & (1 << 18)) != 0) scopes.add(VKScope.GROUPS);
         if ((permissionMask & (1 << 19)) != 0) scopes.add(VKScope.NOTIFICATIONS);
-        // Bit 10 also adds STATS, so a mask with both bits holds STATS twice.
         if ((permissionMask & (1 << 20)) != 0) scopes.add(VKScope.STATS);
         return scopes;
     }
@@ -472,14 +471,14 @@ public class nsVK {
                 return manager.execute(builderVkMethodCall.build(), this);
             }
             catch (VKApiExecutionException e) {
-                // VK execution errors are rethrown so they reach fail. Any other exception is only
-                // logged, and the call returns an empty string instead of failing.
+                // VK execution errors are rethrown so they reach fail. Any other exception is
+                // logged and reaches fail as a VKApiException.
                 throw e;
             }
             catch (Exception e) {
                 Log.e(TAG, e.toString());
+                throw new VKApiException(e.toString());
             }
-            return "";
         }
 
         void Destroy() {

@@ -98,6 +98,18 @@ class nsYandexAds : ActivitySlave() {
                 mView?.destroy()
                 mView = null
             }
+            ready = false
+            super.destroy()
+        }
+
+        // The demo ad unit replaces the banner's own, and the loaded ad is dropped so that load()
+        // requests a demo ad.
+        override fun setDebug() {
+            if (mState != RequestState.SHOWING) {
+                ready = false
+                mView?.setAdUnitId(Id_Banner_320x50.substringAfter('.'))
+            }
+            super.setDebug()
         }
 
         override fun internalValidate() = true
@@ -421,7 +433,7 @@ class nsYandexAds : ActivitySlave() {
          * An ad that is on screen is left alone. Any other ad is reset and loaded again so it
          * picks up the demo ids.
          */
-        fun setDebug() {
+        open fun setDebug() {
             if (mState != RequestState.SHOWING) {
                 mState = RequestState.READY_TO_LOAD
                 load()
@@ -525,11 +537,12 @@ class nsYandexAds : ActivitySlave() {
     }
 
     fun nsYandexAds_Cancel(id: String) {
-        // hide only acts on an ad that is SHOWING. The request is then destroyed and forgotten, so
-        // the next precache for this id builds a new one.
+        // hide only acts on an ad that is SHOWING. The request is destroyed first, so a hidden
+        // banner does not report itself loaded again, and forgotten, so the next precache for this
+        // id builds a new one.
         mRequests[id]?.let {
-            it.hide()
             it.destroy()
+            it.hide()
             mRequests.remove(id)
         } ?: let {
             Log.e(TAG, "ad id not found $id")

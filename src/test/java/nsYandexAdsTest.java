@@ -94,7 +94,7 @@ public class nsYandexAdsTest {
         ads.nsYandexAds_Cancel("320x50.banner");
         assertEquals(null, banner(decor));
         assertEquals(List.of("OnPrecacheFinished(2, 320x50.banner)", "OnPlaybackStart(2, 320x50.banner)",
-                "OnPlaybackFinished(2, 320x50.banner, none, 0)"), callbacks().subList(0, 3));
+                "OnPlaybackFinished(2, 320x50.banner, none, 0)"), callbacks());
         assertFalse(ads.nsYandexAds_Validate("320x50.banner"));
     }
 
@@ -120,6 +120,15 @@ public class nsYandexAdsTest {
         ads.nsYandexAds_PrecacheBanner("banner");
         loaded();
         assertEquals(List.of("OnPrecacheFinished(1, inter)", "OnPrecacheFinished(1, inter)", "OnPrecacheFinished(2, banner)"), callbacks());
+    }
+
+    @Test
+    public void debugModeReloadsABannerMadeBeforeItWithTheDemoId() {
+        ads.nsYandexAds_PrecacheBanner("320x50.");
+        loaded();
+        ads.nsYandexAds_DebugMode();
+        loaded();
+        assertEquals(List.of("OnPrecacheFailed(2, 320x50., 2, empty ad unit id, 30)", "OnPrecacheFinished(2, 320x50.)"), callbacks());
     }
 
     @Test

@@ -32,16 +32,18 @@ class DSLauncher {
 
     /**
      * Tries the market: scheme first. If no activity handles it, the Google Play web page is
-     * opened instead.
+     * opened instead. FLAG_ACTIVITY_NEW_TASK lets both start from the application context.
      */
     public static void installPackage(String packageName) {
         try {
             Uri uri = Uri.parse(DSConstants.MARKET_URL + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getInstance().m_context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Uri uri = Uri.parse(DSConstants.GOOGLE_PLAY_URL + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getInstance().m_context.startActivity(intent);
         }
     }

@@ -123,9 +123,8 @@ class DSManager implements DSCards {
 
     @Override
     public void getClusterData(final boolean isFirstStart, final GetClusterDataCallback callback) {
-        // Only the first call in the process gets past this guard. The flag is set before
-        // validation, so a call that ends with InvalidInit or InternetConnectionError also blocks
-        // later calls.
+        // Only one call at a time gets past this guard. Every outcome clears the flag again, so a
+        // call that ends with InvalidInit or InternetConnectionError can be retried.
         if (DSConstants.requestProcessed) {
             callback.onCompleted(GetClusterDataResponse.MethodHasAlreadyBeenCalled);
             return;
@@ -151,19 +150,19 @@ class DSManager implements DSCards {
                             });
                         } else {
                             callback.onCompleted(response);
-                            execute = false;
+                            DSConstants.requestProcessed = false;
                             Log.d("Executing", "End");
                         }
                     }
                 });
             } else {
                 callback.onCompleted(GetClusterDataResponse.InternetConnectionError);
-                execute = false;
+                DSConstants.requestProcessed = false;
                 Log.d("Executing", "End");
             }
         } else {
             callback.onCompleted(GetClusterDataResponse.InvalidInit);
-            execute = false;
+            DSConstants.requestProcessed = false;
             Log.d("Executing", "End");
         }
     }

@@ -78,7 +78,8 @@ class DSNetworkService{
     /**
      * Blocks until the request ends. A non-empty body gives FinishedSuccessfully carrying the
      * body, and an empty body gives EmptyClusterData. An HTTP 400 with a body gives
-     * InternetConnectionError carrying that body. Any other failure invokes no callback.
+     * InternetConnectionError carrying that body; any other failure gives it carrying the
+     * connection error.
      */
     public static void getClusterData(final String clusterID, final boolean firstStart, final Callback onResult){
         // Reset to false only on the paths that invoke the callback.
@@ -101,8 +102,10 @@ class DSNetworkService{
         } else if (jsonString == null) {
             if (!TextUtils.isEmpty(m_lastServerError)) {
                 onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastServerError));
-                DSConstants.requestProcessed = false;
+            } else {
+                onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastConnectionError));
             }
+            DSConstants.requestProcessed = false;
             return;
         }
         onResult.onCompleted(DSResponses.GetClusterDataResponse.EmptyClusterData);
@@ -161,6 +164,8 @@ class DSNetworkService{
             } else if (jsonString == null) {
                 if (!TextUtils.isEmpty(m_lastServerError))
                     onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastServerError));
+                else
+                    onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastConnectionError));
             }else {
                 onResult.onCompleted(DSResponses.GetClusterDataResponse.EmptyClusterData);
             }
@@ -427,6 +432,8 @@ class DSNetworkService{
             } else if (jsonString == null) {
                 if (!TextUtils.isEmpty(m_lastServerError))
                     onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastServerError));
+                else
+                    onResult.onCompleted(DSResponses.GetClusterDataResponse.InternetConnectionError.setError(m_lastConnectionError));
             } else {
                 onResult.onCompleted(DSResponses.GetClusterDataResponse.EmptyClusterData);
             }

@@ -57,12 +57,14 @@ class DSToken {
             DSResponses.GetClusterDataResponse responseCode = isValidInit();
 
             if (responseCode == DSResponses.GetClusterDataResponse.FinishedSuccessfully) {
+                // Cleared before the request reads the account data, so a change made while it is
+                // in flight stays pending; a failed refresh sets it again.
+                getInstance().m_isChangedUserInfo = false;
                 DSNetworkService.getToken(new DSNetworkService.Callback() {
                     @Override
                     public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                        // The change flag is cleared for any result code passed back, not only
-                        // success.
-                        getInstance().m_isChangedUserInfo = false;
+                        if (error != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
+                            getInstance().m_isChangedUserInfo = true;
                         callback.onCompleted(error);
                     }
                 });
@@ -85,10 +87,12 @@ class DSToken {
             DSResponses.GetClusterDataResponse responseCode = isValidInit();
 
             if (responseCode == DSResponses.GetClusterDataResponse.FinishedSuccessfully) {
+                getInstance().m_isChangedUserInfo = false;
                 DSNetworkService.getTokenAsync(new DSNetworkService.Callback() {
                     @Override
                     public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                        getInstance().m_isChangedUserInfo = false;
+                        if (error != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
+                            getInstance().m_isChangedUserInfo = true;
                         callback.onCompleted(error);
                         Log.d("DSPLUGIN", "Token updated");
                     }

@@ -367,7 +367,7 @@ class NsAdMob : ActivitySlave()
 		{
 			hideView()
 			// Ends playback with no reward; PlaybackFinished then destroys this request and
-			// removes it from mRequests.
+			// removes it from mRequests, so the check below finds it no longer ready.
 			showCallbackDone(null)
 			if (mReady)
 			{
@@ -404,6 +404,8 @@ class NsAdMob : ActivitySlave()
 				mCont = null
 				mView = null
 			}
+			// A destroyed banner holds no ad, so internalHide reports no load for it.
+			mReady = false
 		}
 
 		override fun internalValidate(): Boolean

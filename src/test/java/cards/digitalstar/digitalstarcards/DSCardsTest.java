@@ -113,7 +113,6 @@ public class DSCardsTest {
         BlockingQueue<InitResponse> got = new ArrayBlockingQueue<>(1);
         cards.init(app, "svc", "key-1", "101", got::add);
         assertEquals(InitResponse.FinishedSuccessfully, got.poll());
-        DSConstants.requestProcessed = false; // the failed call above blocks later ones by design
         assertEquals(GetClusterDataResponse.FinishedSuccessfully, clusterData(false));
         assertEquals(List.of(Map.of("key", "key-1", "serviceId", "svc", "accountId", "", "fpr", "device-1", "accountType", "advId")),
                 server.tokenRequests());
@@ -189,6 +188,19 @@ public class DSCardsTest {
         assertEquals(web + tail, nextLink());
         assertEquals(List.of(OpenOfferResponse.FinishedSuccessfully, OpenClusterResponse.FinishedSuccessfully,
                 OpenClusterResponse.FinishedSuccessfully), take(done, 3));
+        DSLauncher.installPackage(PARTNER);
+        assertEquals(DSConstants.MARKET_URL + PARTNER, nextLink());
+    }
+
+    @Test
+    public void aServerThatIsDownIsReportedAsAConnectionError() throws Exception {
+        cards.init(app, "svc", "key-1", "101");
+        assertEquals(GetClusterDataResponse.FinishedSuccessfully, clusterData(false));
+        server.stop();
+        assertEquals(GetClusterDataResponse.InternetConnectionError, clusterData(false));
+        BlockingQueue<AppStartResponse> started = new ArrayBlockingQueue<>(1);
+        cards.appStart(started::add);
+        assertEquals(AppStartResponse.FinishedSuccessfully, started.poll(20, TimeUnit.SECONDS));
     }
 
     @Test

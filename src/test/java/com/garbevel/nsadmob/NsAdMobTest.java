@@ -95,7 +95,7 @@ public class NsAdMobTest {
         ads.nsAdMob_Cancel("banner");
         assertNull(banner(decor()));
         assertEquals(List.of("OnPrecacheFinished(2, banner)", "OnPlaybackStart(2, banner)",
-                "OnPlaybackFinished(2, banner, false)"), callbacks().subList(0, 3));
+                "OnPlaybackFinished(2, banner, false)"), callbacks());
         assertFalse(ads.nsAdMob_Validate("banner"));
     }
 

@@ -4,7 +4,7 @@ package com.vk.api.sdk.auth
 import com.vk.api.sdk.exceptions.VKAuthException
 
 enum class VKScope {
-    NOTIFY, FRIENDS, PHOTOS, AUDIO, VIDEO, PAGES, STATS, NOTES, MESSAGES, WALL, ADS, OFFLINE, DOCS,
+    NOTIFY, FRIENDS, PHOTOS, AUDIO, VIDEO, PAGES, STATUS, STATS, NOTES, MESSAGES, WALL, ADS, OFFLINE, DOCS,
     GROUPS, NOTIFICATIONS
 }
 
