@@ -107,9 +107,11 @@ public class DownloaderActivity extends Activity implements
 		ImageView imageView = (ImageView) findViewById(RR.id("ef_bg_view"));
 		imageView.setImageResource(RR.drawable("ef_background"));
 	
-		// These handlers use mRemoteService, which is assigned only in onServiceConnected.
+		// These handlers use mRemoteService, which is assigned only in onServiceConnected; until
+		// then a click does nothing.
 		mPauseButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
+				if (mRemoteService == null) return;
 				if (mStatePaused) {
 					mRemoteService.requestContinueDownload();
 				} else {
@@ -136,6 +138,7 @@ public class DownloaderActivity extends Activity implements
 		Button resumeOnCell = (Button) findViewById(RR.id("ef_resumeOverCellular"));
 		resumeOnCell.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
+				if (mRemoteService == null) return;
 				// The cellular flag is set before the resume request, so the resumed download may
 				// use cellular data.
 				mRemoteService.setDownloadFlags(IDownloaderService.FLAGS_DOWNLOAD_OVER_CELLULAR);

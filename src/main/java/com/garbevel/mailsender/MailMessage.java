@@ -32,6 +32,7 @@ public class MailMessage {
 		String text = this.message + " \n\n " + this.hiddenData;
 		
 		JSONObject msg = new JSONObject();
+		msg.put("subject", this.subject);
 		msg.put("text", text);
 		msg.put("from_email", this.fromEmail);
 		msg.put("to", tos);

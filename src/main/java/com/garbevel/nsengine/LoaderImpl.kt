@@ -2,6 +2,7 @@ package com.garbevel.nsengine
 
 import android.app.Activity
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -173,10 +174,11 @@ class LoaderImpl : Loader() {
         }
         else {
             // The semaphore starts with one permit, which is taken at once. The second acquire
-            // therefore blocks until the posted block has run r and released it.
+            // therefore blocks until the posted block has run r and released it. The block goes to
+            // the main looper, so it runs also while no activity is stored.
             val trace = Semaphore(1, true)
             trace.acquire()
-            NSEActivity.activity?.runOnUiThread {
+            Handler(Looper.getMainLooper()).post {
                 ret = r()
                 trace.release()
             }

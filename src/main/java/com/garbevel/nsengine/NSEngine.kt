@@ -220,7 +220,7 @@ class NSEngine : ActivitySlave() {
 
         // flags: 1 = password, 2 = e-mail address, 4 = URI, 8 = decimal number
         if (flags and 1 != 0) {
-            input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             input.transformationMethod = PasswordTransformationMethod()
         } else if (flags and 2 != 0) {
             input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

@@ -83,7 +83,7 @@ class SoundManager() : ActivitySlave() {
 					}
 					false
 				}
-				_player!!.setVolume(volume, volume)
+				if (muted) _player!!.setVolume(0f, 0f) else _player!!.setVolume(volume, volume)
 			}
 		}
 
@@ -176,7 +176,8 @@ class SoundManager() : ActivitySlave() {
 			}
 		}
 
-		// muted is only checked by fade(); setVolume() and unMute() write the volume regardless.
+		// muted is only checked by fade(), tryResume() and a new player; setVolume() and unMute()
+		// write the volume regardless.
 		fun mute() {
 			muted = true
 			_player?.setVolume(0.0f, 0.0f)
@@ -197,7 +198,7 @@ class SoundManager() : ActivitySlave() {
 
 			try {
 				_player?.apply {
-					setVolume(volume, volume)
+					if (muted) setVolume(0f, 0f) else setVolume(volume, volume)
 					seekTo(lastPosition)
 					start()
 					isLooping = true
@@ -289,8 +290,9 @@ class SoundManager() : ActivitySlave() {
 			}
 		}}}
 
+		// While muted nothing is faded: the volume stays at 0 and function runs at once.
 		fun fade(from: Float, to: Float, duration: Long, period: Long, function: (() -> Unit)? = null) {
-			if (muted) { return }
+			if (muted) { function?.invoke(); return }
 			if (fadeTimer != null) {
 				abortFade()
 			}
@@ -309,6 +311,7 @@ class SoundManager() : ActivitySlave() {
 						// the step is 0 and the fade ends on the first tick.
 						if ((currentVolume - to) * Math.signum(step) >= 0f) {
 							cancel()
+							this@apply.cancel()
 							fadeTimer = null
 							// Set exactly to the target so the last step's rounding or overshoot
 							// is not kept.

@@ -100,9 +100,14 @@ public class DownloaderActivityTest {
 
     @Test
     public void pauseButtonPausesAndResumes() {
-        DownloaderActivity a = Robolectric.buildActivity(DownloaderActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<DownloaderActivity> screen = Robolectric.buildActivity(DownloaderActivity.class).create();
+        DownloaderActivity a = screen.get();
         Button pause = (Button) view(a, "ef_pauseButton");
+        // before the service connects, a click does nothing
+        pause.performClick();
+        view(a, "ef_resumeOverCellular").performClick();
+        screen.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(string("ef_text_button_pause"), pause.getText().toString());
 
         pause.performClick();

@@ -83,6 +83,7 @@ public class MailSenderTest {
         JSONObject message = request.getJSONObject("message");
         assertEquals("player@example.com", message.getString("from_email"));
         assertEquals("support@example.com", message.getJSONArray("to").getJSONObject(0).getString("email"));
+        assertEquals("", message.getString("subject"));
         String text = message.getString("text");
         assertTrue(text, text.startsWith("The planet is great") && text.contains("player=42 level=7"));
         // the per-recipient answer reaches MailSender, which logs it

@@ -114,6 +114,13 @@ public class LoaderRulesTest {
     @Test
     public void runOnUiThreadSyncRunsOnTheMainThreadAndHandsBackTheResult() throws Exception {
         ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        assertTrue(runsOnMainFromAnotherThread());
+        // with no activity left the block still runs on the main thread
+        controller.pause().stop().destroy();
+        assertTrue(runsOnMainFromAnotherThread());
+    }
+
+    private static boolean runsOnMainFromAnotherThread() throws Exception {
         CompletableFuture<Boolean> onMain = CompletableFuture.supplyAsync(() -> {
             try {
                 return Loader.get().runOnUiThreadSync(() -> Looper.myLooper() == Looper.getMainLooper());
@@ -126,8 +133,7 @@ public class LoaderRulesTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue(onMain.get(1, TimeUnit.SECONDS));
-        controller.pause().stop().destroy();
+        return onMain.get(1, TimeUnit.SECONDS);
     }
 
     @Test

@@ -183,6 +183,7 @@ public class NSEngineTest {
         }));
         assertNull(readString(1, d -> {
             assertTrue(input(d).getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, input(d).getInputType());
             d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         }));
         assertNull(readString(8, d -> {

@@ -83,6 +83,11 @@ public class SoundManagerTest {
         assertEquals(State.STARTED, shadowOf(mp()).getState());
         assertEquals(1234, mp().getCurrentPosition());
         assertEquals(0.5f, shadowOf(mp()).getLeftVolume(), 0f);
+        // muted, it resumes silent
+        player.mute();
+        controller.pause();
+        controller.resume();
+        assertEquals(0f, shadowOf(mp()).getLeftVolume(), 0f);
 
         player.stop();
         assertEquals(State.STOPPED, shadowOf(mp()).getState());
@@ -100,6 +105,14 @@ public class SoundManagerTest {
         MediaPlayer resumed = mp();
         assertEquals(State.STARTED, shadowOf(resumed).getState());
         await(() -> shadowOf(resumed).getLeftVolume() == 0.8f);
+
+        // muted, there is nothing to fade: it stops at once and resumes silent
+        player.mute();
+        player.fadeOutAndStop();
+        assertNull(mp());
+        player.resumeAndFadeIn();
+        assertEquals(State.STARTED, shadowOf(mp()).getState());
+        assertEquals(0f, shadowOf(mp()).getLeftVolume(), 0f);
     }
 
     @Test
