@@ -73,7 +73,7 @@ open class EventBillingContact(
      * takes it last, so positional callers must follow each order.
      */
     class SaveFailed(reason: String) : EventBillingContact(
-        name = "biling_contact_save_failed",
+        name = "billing_contact_save_failed",
         additionalParams = mapOf(
             "reason" to reason
         ),

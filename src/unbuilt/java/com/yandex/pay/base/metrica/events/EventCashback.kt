@@ -12,12 +12,12 @@ open class EventCashback(
     /**
      * Has no parameters, so a single object instance serves every emission of this event.
      */
-    object ShowScreen : EventCart(
-        name = "casdhback_show_screen",
+    object ShowScreen : EventCashback(
+        name = "cashback_show_screen",
         description = "Пользователь открыл экран корзины"
     )
 
-    object CloseScreen : EventCart(
+    object CloseScreen : EventCashback(
         name = "cashback_close_screen",
         description = "Пользователь закрыл экран корзины"
     )

@@ -78,7 +78,7 @@ class BaseRouterImpl @Inject constructor(
         bundle: Bundle?,
         navOptions: NavOptions?
     ) {
-        executeCommands(listOf(Command.navLocal(id, bundle)))
+        executeCommands(listOf(Command.navLocal(id, bundle, navOptions)))
     }
 
     override fun newRootChainFlow(

@@ -75,7 +75,7 @@ abstract class BottomSheetNavigator(
         settings.navController.navigate(
             command.id,
             command.bundle,
-            navOptions = null,
+            navOptions = command.navOptions,
             navigatorExtras = extras
         )
     }
@@ -150,7 +150,7 @@ abstract class BottomSheetNavigator(
 
     private fun resetAnimationArtifacts() {
         val activity = settings.activityResolver() as Activity
-        val flowContainerView: View = activity.findViewById<View>(settings.containerId)
-        flowContainerView.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+        val flowContainerView: View? = activity.findViewById<View>(settings.containerId)
+        flowContainerView?.updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
     }
 }

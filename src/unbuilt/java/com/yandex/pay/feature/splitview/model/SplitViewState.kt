@@ -19,6 +19,6 @@ internal data class SplitViewState(
 
     fun hasDiscount(): Boolean {
         // A null discount also counts as no discount.
-        return splitDiscount != null && splitDiscount != BigDecimal.ZERO
+        return splitDiscount != null && splitDiscount.signum() != 0
     }
 }

@@ -14,7 +14,7 @@ import com.yandex.pay.core.utils.ext.addIfNotNull
 /**
  * The private constructor stops instances from being built directly outside this class.
  */
-public data class OrderByUrlDetails private constructor(
+internal data class OrderByUrlDetails private constructor(
     public val orderId: OrderId,
     public val paymentMethod: PaymentMethod?,
     public val checkoutOrderId: CheckoutOrderId,

@@ -5,7 +5,7 @@ import com.yandex.pay.base.core.models.split.SplitPlanConstructor
 import com.yandex.pay.core.network.models.cards.CardId
 import com.yandex.pay.core.network.models.order.CheckoutOrderId
 
-data class TransactionParams(
+internal data class TransactionParams(
     val checkoutOrderId: CheckoutOrderId,
     val paymentMethodId: Id,
     val browserData: BrowserData,

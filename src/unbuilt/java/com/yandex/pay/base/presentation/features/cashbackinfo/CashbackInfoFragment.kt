@@ -38,7 +38,7 @@ internal class CashbackInfoFragment :
                 .cashbackInfoComponentFactory()
                 .create()
         }
-        val viewModelFactory = component.cashbackInfoViewModelFactory
+        val viewModelFactory = component.getCashbackInfoViewModelFactory()
         // Both factory kinds go through the saved-state factory; only the ISavedStateHandle kind
         // receives the handle built from the fragment arguments.
         ViewModelSavedStateFactory(this, arguments) { savedStateHandle: SavedStateHandle ->

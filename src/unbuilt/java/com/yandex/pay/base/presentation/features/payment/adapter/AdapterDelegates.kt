@@ -67,6 +67,8 @@ internal fun summaryItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>
         block = {
             bind {
                 val binding = this.binding
+                // Cleared first, so a rebound holder does not keep the previous item's cart click.
+                binding.ypaySummary.setOnClickListener(null)
                 when (val itemType = item.itemType) {
                     is SummaryItemType.SummaryItem -> {
                         // The summary view gets a click listener only when onCartButtonClick is

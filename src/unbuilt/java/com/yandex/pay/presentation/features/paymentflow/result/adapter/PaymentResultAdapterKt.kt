@@ -31,82 +31,98 @@ internal fun summaryAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.Summary, PaymentResultItem, YpayItemPaymentSummaryBinding>(
         { inflater, root -> YpayItemPaymentSummaryBinding.inflate(inflater, root, false) },
     ) {
-        binding.updatePaymentSummary(
-            data = item.data,
-            withSurplusAmount = item.withSurplusAmount,
-        )
+        bind {
+            binding.updatePaymentSummary(
+                data = item.data,
+                withSurplusAmount = item.withSurplusAmount,
+            )
+        }
     }
 
 internal fun cardAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.PaymentCard, PaymentResultItem, YpayItemPaymentCardBinding>(
         { inflater, root -> YpayItemPaymentCardBinding.inflate(inflater, root, false) },
     ) {
-        // As a `when` expression this must cover every YandexPaySystem value, so adding a value to
-        // that type breaks compilation until it gets a logo here.
-        val cardLogoResId = when (item.data.paymentSystem) {
-            YandexPaySystem.MASTERCARD -> R.drawable.ypay_card_mastercard
-            YandexPaySystem.VISA -> R.drawable.ypay_card_visa
-            YandexPaySystem.UNIONPAY -> R.drawable.ypay_card_unionpay
-            // Any UNKNOWN system is shown with the Mir logo, not an empty or placeholder image.
-            YandexPaySystem.UNKNOWN -> R.drawable.ypay_card_mir
-        }
-        // The masked number is inserted into a localized template rather than shown as is.
-        val maskedCardNumber = getString(
-            CoreStrings.string.ypay_detailed_card_template,
-            item.data.maskedCardNumber,
-        )
+        bind {
+            // As a `when` expression this must cover every YandexPaySystem value, so adding a value to
+            // that type breaks compilation until it gets a logo here.
+            val cardLogoResId = when (item.data.paymentSystem) {
+                YandexPaySystem.MASTERCARD -> R.drawable.ypay_card_mastercard
+                YandexPaySystem.VISA -> R.drawable.ypay_card_visa
+                YandexPaySystem.UNIONPAY -> R.drawable.ypay_card_unionpay
+                // Any UNKNOWN system is shown with the Mir logo, not an empty or placeholder image.
+                YandexPaySystem.UNKNOWN -> R.drawable.ypay_card_mir
+            }
+            // The masked number is inserted into a localized template rather than shown as is.
+            val maskedCardNumber = getString(
+                CoreStrings.string.ypay_detailed_card_template,
+                item.data.maskedCardNumber,
+            )
 
-        binding.updateCard(
-            data = item.data,
-            cardLogoResId = cardLogoResId,
-            maskedCardNumber = maskedCardNumber,
-        )
+            binding.updateCard(
+                data = item.data,
+                cardLogoResId = cardLogoResId,
+                maskedCardNumber = maskedCardNumber,
+            )
+        }
     }
 
 internal fun plusPointsAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.PlusPointsCard, PaymentResultItem, YpayItemPaymentPlusCardBinding>(
         { inflater, root -> YpayItemPaymentPlusCardBinding.inflate(inflater, root, false) },
     ) {
-        binding.updatePlusPointCard(item.data)
+        bind {
+            binding.updatePlusPointCard(item.data)
+        }
     }
 
 internal fun merchantTitleAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.MerchantTitle, PaymentResultItem, YpayItemPaymentMerchantBinding>(
         { inflater, root -> YpayItemPaymentMerchantBinding.inflate(inflater, root, false) },
     ) {
-        // A hidden title is passed as an empty string, so the row stays in the list and keeps its
-        // place.
-        val merchantTitle = if (item.showTitle) item.merchantTitle else ""
+        bind {
+            // A hidden title is passed as an empty string, so the row stays in the list and keeps its
+            // place.
+            val merchantTitle = if (item.showTitle) item.merchantTitle else ""
 
-        binding.updateMerchantTitle(title = merchantTitle)
+            binding.updateMerchantTitle(title = merchantTitle)
+        }
     }
 
 internal fun productAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.Product, PaymentResultItem, YpayItemPaymentProductBinding>(
         { inflater, root -> YpayItemPaymentProductBinding.inflate(inflater, root, false) },
     ) {
-        binding.updateProduct(item.data, item.showItemsCount)
+        bind {
+            binding.updateProduct(item.data, item.showItemsCount)
+        }
     }
 
 internal fun discountAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.Discount, PaymentResultItem, YpayItemPaymentDiscountBinding>(
         { inflater, root -> YpayItemPaymentDiscountBinding.inflate(inflater, root, false) },
     ) {
-        binding.updateDiscount(item.data)
+        bind {
+            binding.updateDiscount(item.data)
+        }
     }
 
 internal fun totalAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.Total, PaymentResultItem, YpayItemPaymentTotalBinding>(
         { inflater, root -> YpayItemPaymentTotalBinding.inflate(inflater, root, false) },
     ) {
-        binding.updateTotal(item.data)
+        bind {
+            binding.updateTotal(item.data)
+        }
     }
 
 internal fun cashbackAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.CashBack, PaymentResultItem, YpayItemPaymentCashbackBinding>(
         { inflater, root -> YpayItemPaymentCashbackBinding.inflate(inflater, root, false) },
     ) {
-        binding.updateCashBack(item.data)
+        bind {
+            binding.updateCashBack(item.data)
+        }
     }
 
 internal fun backendFeedbackAdapterDelegate() =
@@ -130,7 +146,9 @@ internal fun errorCodeAdapterDelegate() =
     adapterDelegateViewBinding<PaymentResultItem.ErrorCode, PaymentResultItem, YpayItemPaymentResultErrorCodeBinding>(
         { inflater, root -> YpayItemPaymentResultErrorCodeBinding.inflate(inflater, root, false) },
     ) {
-        binding.updateErrorCode(item.error)
+        bind {
+            binding.updateErrorCode(item.error)
+        }
     }
 
 internal fun buttonBackDelegate() =
