@@ -176,13 +176,13 @@ class LoaderImpl : Loader() {
             // The semaphore starts with one permit, which is taken at once. The second acquire
             // therefore blocks until the posted block has run r and released it. The block goes to
             // the main looper, so it runs also while no activity is stored.
-            val trace = Semaphore(1, true)
-            trace.acquire()
+            val done = Semaphore(1, true)
+            done.acquire()
             Handler(Looper.getMainLooper()).post {
                 ret = r()
-                trace.release()
+                done.release()
             }
-            trace.acquire()
+            done.acquire()
         }
         // Fails with NullPointerException whenever r produced null, because null cannot be told
         // apart from "not set".
