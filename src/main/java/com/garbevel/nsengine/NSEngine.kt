@@ -107,7 +107,7 @@ class NSEngine : ActivitySlave() {
         get() {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             if (cm != null) {
-                var info = cm.activeNetworkInfo
+                val info = cm.activeNetworkInfo
 
                 if (info != null && (info.isAvailable && info.isConnected)) {
                     val type = info.type
@@ -131,7 +131,7 @@ class NSEngine : ActivitySlave() {
         // Reports the network only after a pause and only once networkCheckStart has run;
         // onDestroy and jniStopped turn the check off again.
         if (stateHasChanged && networkCheckEnabled) {
-            networkStateChanged(this.activity as Context)
+            networkStateChanged(activity)
             stateHasChanged = false
         }
     }
@@ -283,9 +283,9 @@ class NSEngine : ActivitySlave() {
     }
 
     private class ReadStringRunnable : Runnable {
-        var m_dialog: AlertDialog.Builder? = null
-        fun setBuilder(dialog: AlertDialog.Builder): Runnable {
-            m_dialog = dialog
+        var m_builder: AlertDialog.Builder? = null
+        fun setBuilder(builder: AlertDialog.Builder): Runnable {
+            m_builder = builder
             return this
         }
 
@@ -293,7 +293,7 @@ class NSEngine : ActivitySlave() {
          * Runs on the UI thread, since the dialog has to be shown there.
          */
         override fun run() {
-            m_dialog!!.show()
+            m_builder!!.show()
         }
     }
 
