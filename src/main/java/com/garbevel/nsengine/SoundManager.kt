@@ -5,12 +5,13 @@ import android.content.res.AssetFileDescriptor
 import android.content.res.AssetManager
 import android.media.AudioAttributes
 import android.media.MediaPlayer
+import android.util.Log
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 
 class SoundManager() : ActivitySlave() {
-	var gPlayer: Player = Player(activity as Context)
+	var gPlayer: Player = Player(activity)
 
 	class Player(context: Context) {
 		private val _assetManager: AssetManager				= context.assets
@@ -24,7 +25,7 @@ class SoundManager() : ActivitySlave() {
 		private var inError: Boolean 						= false
 		private var path: String? 							= null
 
-		internal var fadeTimer: java.util.Timer? 			= null
+		internal var fadeTimer: Timer? 			= null
 		private val fadeOutDuration: Long 					= 300
 		private val fadeInDuration: Long 					= 750
 		private val fadePeriod: Long 						= 25
@@ -65,7 +66,7 @@ class SoundManager() : ActivitySlave() {
 							mediaPlayer.release()
 						}
 						catch (e: Throwable) {
-							Loader.get().Log(6, "SoundManager: got " + e + " when calling MediaPlayer.release() upon MEDIA_ERROR_SERVER_DIED")
+							Loader.get().Log(Log.ERROR, "SoundManager: got " + e + " when calling MediaPlayer.release() upon MEDIA_ERROR_SERVER_DIED")
 						}
 
 						// This replaces _player, so load() below resets and fills the new player
@@ -77,7 +78,7 @@ class SoundManager() : ActivitySlave() {
 						return@setOnErrorListener true
 					}
 
-					Loader.get().Log(6, "SoundManager: MediaPlayer got error " + what + " " + extra + " " + path)
+					Loader.get().Log(Log.ERROR, "SoundManager: MediaPlayer got error " + what + " " + extra + " " + path)
 					if (fadeTimer != null) {
 						abortFade()
 					}
@@ -109,7 +110,7 @@ class SoundManager() : ActivitySlave() {
 				descriptor = _assetManager.openFd(path!!)
 			}
 			catch (e: IOException) {
-				Loader.get().Log(6, "SoundManager " + e + " -> failed to open asset " + path + ". Check path and compression settings (it should not be zip-compressed in apk)")
+				Loader.get().Log(Log.ERROR, "SoundManager " + e + " -> failed to open asset " + path + ". Check path and compression settings (it should not be zip-compressed in apk)")
 				return false
 			}
 
@@ -137,7 +138,7 @@ class SoundManager() : ActivitySlave() {
 				inError = false
 			}
 			catch (e: Throwable) {
-				Loader.get().Log(6, "" + e + " -> during call to Player.load")
+				Loader.get().Log(Log.ERROR, "" + e + " -> during call to Player.load")
 				descriptor.close()
 				return false
 			}
@@ -205,7 +206,7 @@ class SoundManager() : ActivitySlave() {
 				}
 			}
 			catch (e: IllegalStateException) {
-				Loader.get().Log(6, "SoundManager: MediaPlayer is in illegal state after resume fade")
+				Loader.get().Log(Log.ERROR, "SoundManager: MediaPlayer is in illegal state after resume fade")
 			}
 		}}}
 
@@ -284,7 +285,7 @@ class SoundManager() : ActivitySlave() {
 					_player?.isLooping = true
 				}
 				catch (e: IllegalStateException) {
-					Loader.get().Log(6, "SoundManager: MediaPlayer is in illegal state after resume fade")
+					Loader.get().Log(Log.ERROR, "SoundManager: MediaPlayer is in illegal state after resume fade")
 				}
 
 			}
@@ -319,7 +320,7 @@ class SoundManager() : ActivitySlave() {
 							try {
 								if (function != null) function()
 							}
-							catch(e: Throwable) { Loader.get().Log(6, "SoundManager $e -> during call to $function") }
+							catch(e: Throwable) { Loader.get().Log(Log.ERROR, "SoundManager $e -> during call to $function") }
 						}
 						else {
 							callCheckLog("fate.setVoluneFinish") { _player?.setVolume(currentVolume, currentVolume) }
@@ -342,7 +343,7 @@ class SoundManager() : ActivitySlave() {
 			// result.
 			return try { block() }
 			catch(e: Throwable) {
-				Loader.get().Log(6, "SoundManager $e -> during call to $methodName")
+				Loader.get().Log(Log.ERROR, "SoundManager $e -> during call to $methodName")
 				null
 			}
 		}
