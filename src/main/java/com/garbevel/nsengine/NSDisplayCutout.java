@@ -23,13 +23,11 @@ public class NSDisplayCutout {
      * be called.
      */
     public static String GetSystemProperty(String prop) {
-        String result = null;
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
-            result = c.getMethod("get", String.class).invoke(c, prop).toString();
-            return result;
+            return c.getMethod("get", String.class).invoke(c, prop).toString();
         } catch (Exception e) {
-            return result;
+            return null;
         }
     }
 
@@ -52,7 +50,7 @@ public class NSDisplayCutout {
             // Set before probing, so an early return or a caught exception leaves NO_CUTOUTS
             // rather than UNKNOWN.
             this.mCutoutTest = DisplayCutout.NO_CUTOUTS;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     // Root insets exist only once the view is attached; a null along this chain is
                     // caught and leaves NO_CUTOUTS.
@@ -66,8 +64,7 @@ public class NSDisplayCutout {
                     }
                 } catch (NullPointerException e) {
                 }
-            } else if (Build.VERSION.SDK_INT < 26) {
-            } else {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // API 26-27 only: there is no platform cutout API, so vendor flags or the status
                 // bar height decide, and the top inset is the status bar height.
                 int statusBarHeight = 0;
@@ -84,19 +81,19 @@ public class NSDisplayCutout {
                 } else {
                     if (IsEMUI()) {
                         try {
-                            Class<?> HwNotchSizeUtil = activity.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
-                            if (((Boolean) HwNotchSizeUtil.getMethod("hasNotchInScreen", new Class[0]).invoke(HwNotchSizeUtil, new Object[0])).booleanValue()) {
+                            Class<?> notchSizeUtil = activity.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
+                            if ((Boolean) notchSizeUtil.getMethod("hasNotchInScreen").invoke(notchSizeUtil)) {
                                 this.mCutoutTest = DisplayCutout.HAS_CUTOUT;
                                 this.mSafeInsets.top = statusBarHeight;
                             }
                             // On EMUI a successful query is final, even when it reports no notch;
                             // only a failed reflective call falls through to the height test.
                             return;
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                     }
                     // A status bar taller than the standard 24dp suggests a notch
-                    if (((float) statusBarHeight) > ((float) Math.round((((float) Resources.getSystem().getDisplayMetrics().densityDpi) / 160.0f) * 24.0f))) {
+                    if (statusBarHeight > Math.round(Resources.getSystem().getDisplayMetrics().densityDpi / 160.0f * 24.0f)) {
                         // At 480 dpi the standard height is round(3 * 24) = 72 px, so a 96 px
                         // status bar counts as a cutout.
                         this.mCutoutTest = DisplayCutout.HAS_CUTOUT;
