@@ -18,8 +18,8 @@ public class GarbevelBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Log.i(TAG, "onReceiver called");
-		PackageManager p = context.getPackageManager(); 
-		List<ResolveInfo> infoList = p.queryBroadcastReceivers(new Intent(INSTALL_REFERRER_ACTION), 0);
+		PackageManager packageManager = context.getPackageManager(); 
+		List<ResolveInfo> infoList = packageManager.queryBroadcastReceivers(new Intent(INSTALL_REFERRER_ACTION), 0);
 		
 		for (ResolveInfo ri : infoList) {
 			if (INSTALL_REFERRER_ACTION.equals(intent.getAction()) && ri.activityInfo.packageName.equals(context.getPackageName())) {

@@ -7,7 +7,7 @@ import com.garbevel.nsengine.NSEActivity;
 public class Main extends NSEActivity {
     public void clearDisplayedNotifications() {
         try {
-            NotificationManager manager = (NotificationManager) getSystemService("notification");
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancelAll();
         } catch (Exception e) {
         }
