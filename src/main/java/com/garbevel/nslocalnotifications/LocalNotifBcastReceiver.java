@@ -44,19 +44,18 @@ public class LocalNotifBcastReceiver extends BroadcastReceiver {
      * kept.
      */
     public static void CreateNotificationChannel(Context context) {
-        String name;
         idManager = new NotificationsManager(context);
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager == null) {
                 return;
             }
             if (notificationManager.getNotificationChannel(Notification_Channel_Id) != null) {
                 return;
             }
-            name = context.getResources().getString(R.string.notification_channel_name);
+            String name = context.getResources().getString(R.string.notification_channel_name);
             String description = context.getResources().getString(R.string.notification_channel_description);
-            NotificationChannel channel = new NotificationChannel(Notification_Channel_Id, name, 3);
+            NotificationChannel channel = new NotificationChannel(Notification_Channel_Id, name, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(description);
             notificationManager.createNotificationChannel(channel);
         }
@@ -107,7 +106,7 @@ public class LocalNotifBcastReceiver extends BroadcastReceiver {
         } else {
             Log.v(TAG, "is invisible");
             Notification notification = build_notification(context, dn);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // On API 26+ the channel must exist before notify, or the notification is not
                 // shown.
@@ -131,9 +130,9 @@ public class LocalNotifBcastReceiver extends BroadcastReceiver {
             ai.putExtra(NOTIFICATION_DATA_KEY, dn.data());
         }
         // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from Android 12 on
-        int flags = 134217728;
-        if (Build.VERSION.SDK_INT >= 31) {
-            flags = 134217728 | 67108864;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         // With the id hash as request code, each notification gets its own PendingIntent; a
         // repeated hash reuses it and FLAG_UPDATE_CURRENT overwrites its extras.
@@ -158,8 +157,8 @@ public class LocalNotifBcastReceiver extends BroadcastReceiver {
         if (largeResId == 0) {
             Log.e(TAG, "Failed to get large icon resource id");
         }
-        // setDefaults(-1) turns on default sound, vibration and lights.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Notification_Channel_Id).setAutoCancel(true).setDefaults(-1);
+        // DEFAULT_ALL turns on default sound, vibration and lights.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Notification_Channel_Id).setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL);
         if (smallResId != 0) {
             builder.setSmallIcon(smallResId);
         }

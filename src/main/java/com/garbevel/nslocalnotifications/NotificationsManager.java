@@ -81,7 +81,7 @@ public class NotificationsManager {
      * the map before returning. Callers hold the ids lock.
      */
     private void updateProperties(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.clear();
         for (Map.Entry<String, Integer> entry : this.ids.entrySet()) {
@@ -94,7 +94,7 @@ public class NotificationsManager {
         this.ids.clear();
         this.count = 0;
         // count ends one past the highest stored id: stored ids 3 and 7 give count 8.
-        for (Map.Entry<String, ?> entry : context.getSharedPreferences(PREFERENCES_NAME, 0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getAll().entrySet()) {
             Object value = entry.getValue();
             // A non-int entry means the older set-based format; its alarms are cancelled and
             // loading stops, keeping only the entries read so far.
@@ -112,26 +112,26 @@ public class NotificationsManager {
     }
 
     private void clearSavedNotificationIds(Context context) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
     }
 
     private void clearV1Notifications(Context context) {
         int flags;
-        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         Set<String> notifs_identifiers_set = sp.getStringSet(NOTIFICATIONSV1_SET_KEY, null);
         if (notifs_identifiers_set == null) {
             return;
         }
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             for (String identifier : notifs_identifiers_set) {
                 Intent ai = new Intent(context, LocalNotifBcastReceiver.class);
-                if (Build.VERSION.SDK_INT >= 31) {
-                    flags = 134217728 | 67108864;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
                 } else {
-                    flags = 134217728;
+                    flags = PendingIntent.FLAG_UPDATE_CURRENT;
                 }
                 // Cancel needs a PendingIntent equal to the scheduled one: the same receiver
                 // intent with identifier.hashCode() as the request code.

@@ -23,7 +23,7 @@ public class nsLocalNotifications extends ActivitySlave {
 		isRunning = true;
 		Log.v(TAG, "init");
 
-		Activity self = (Activity) getActivity();
+		Activity self = getActivity();
 		LocalNotifBcastReceiver.CreateNotificationChannel(self);
 
 		// The launch intent goes through the same path, so a notification that started the app is
@@ -37,7 +37,7 @@ public class nsLocalNotifications extends ActivitySlave {
 	public void schedule(String identifier, String title, byte[] rawInfo, String data, int timeoutSecond) {
 		// This decodes the bytes with the platform default charset.
 		String info = new String(rawInfo);
-		Activity self = (Activity) getActivity();
+		Activity self = getActivity();
 		// The cast to long comes before multiplying so large timeouts do not overflow int;
 		// 3,000,000 seconds times 1000 is 3,000,000,000, which is past Integer.MAX_VALUE.
 		long timeoutMillis = System.currentTimeMillis() + 1000 * (long)timeoutSecond;
@@ -85,7 +85,7 @@ public class nsLocalNotifications extends ActivitySlave {
 	}
 
 	public void unschedule(String identifier) {
-		Activity self = (Activity) getActivity();
+		Activity self = getActivity();
 
 		int id = LocalNotifBcastReceiver.getIdManager().find(identifier);
 		Log.i(TAG, "Uncheduling notifiaction " + identifier + " " + id);
@@ -126,7 +126,7 @@ public class nsLocalNotifications extends ActivitySlave {
 			return;
 		}
 
-		Activity self = (Activity) getActivity();
+		Activity self = getActivity();
 		String identifier = intent.getStringExtra("NSLocalNotificationId");
 		String data = null;
 		if (intent.hasExtra("NSLocalNotificationData")) {
