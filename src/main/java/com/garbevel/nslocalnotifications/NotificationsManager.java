@@ -40,7 +40,7 @@ public class NotificationsManager {
             if (this.count > 50000) {
                 this.count = 0;
             }
-            this.ids.put(identifier, Integer.valueOf(this.count));
+            this.ids.put(identifier, this.count);
             this.count++;
             updateProperties(context);
             return this.count - 1;
@@ -53,7 +53,7 @@ public class NotificationsManager {
             if (id == null) {
                 return -1;
             }
-            return id.intValue();
+            return id;
         }
     }
 
@@ -85,7 +85,7 @@ public class NotificationsManager {
         SharedPreferences.Editor edit = sp.edit();
         edit.clear();
         for (Map.Entry<String, Integer> entry : this.ids.entrySet()) {
-            edit.putInt(entry.getKey(), entry.getValue().intValue());
+            edit.putInt(entry.getKey(), entry.getValue());
         }
         edit.commit();
     }
@@ -105,8 +105,8 @@ public class NotificationsManager {
             }
             Integer idINT = (Integer) value;
             this.ids.put(entry.getKey(), idINT);
-            if (idINT.intValue() >= this.count) {
-                this.count = 1 + idINT.intValue();
+            if (idINT >= this.count) {
+                this.count = 1 + idINT;
             }
         }
     }

@@ -47,7 +47,7 @@ public class LocalNotificationsTest {
         controller = Robolectric.buildActivity(Main.class, launch).setup();
         plugin = new nsLocalNotifications();
         plugin.init();
-        alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        alarms = shadowOf(app.getSystemService(AlarmManager.class));
         notifications = app.getSystemService(NotificationManager.class);
     }
 
