@@ -323,7 +323,6 @@ public class DownloaderActivity extends Activity implements
 		mTimeRemaining.setText(getString(RR.string("ef_time_remaining"),
 				Helpers.getTimeRemaining(progress.mTimeRemaining)));
 
-		progress.mOverallTotal = progress.mOverallTotal;
 		// Byte counts are shifted right by 8 (divided by 256) to fit ProgressBar's int range. For
 		// example, 3,221,225,472 bytes becomes 12,582,912.
 		mPB.setMax((int) (progress.mOverallTotal >> 8));
