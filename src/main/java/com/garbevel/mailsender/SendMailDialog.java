@@ -78,13 +78,13 @@ public class SendMailDialog {
 			@Override
 			public void onClick(View v) {
 				
-				int messageEditText = SendMailDialog.this.mainActivity.getResources().getIdentifier("com_garbevel_mailsender_messageEditText", "id", SendMailDialog.this.mainActivity.getPackageName());
-				int feedbackEditText = SendMailDialog.this.mainActivity.getResources().getIdentifier("com_garbevel_mailsender_feedbackEditText", "id", SendMailDialog.this.mainActivity.getPackageName());
+				int messageEditTextId = SendMailDialog.this.mainActivity.getResources().getIdentifier("com_garbevel_mailsender_messageEditText", "id", SendMailDialog.this.mainActivity.getPackageName());
+				int feedbackEditTextId = SendMailDialog.this.mainActivity.getResources().getIdentifier("com_garbevel_mailsender_feedbackEditText", "id", SendMailDialog.this.mainActivity.getPackageName());
 				
 				// Both fields are read at click time, so edits made after the form opened are
 				// included.
-				SendMailDialog.this.mailMessage.message = ((EditText) SendMailDialog.this.popUpView.findViewById(messageEditText)).getText().toString();
-				SendMailDialog.this.mailMessage.fromEmail = ((EditText) SendMailDialog.this.popUpView.findViewById(feedbackEditText)).getText().toString();
+				SendMailDialog.this.mailMessage.message = ((EditText) SendMailDialog.this.popUpView.findViewById(messageEditTextId)).getText().toString();
+				SendMailDialog.this.mailMessage.fromEmail = ((EditText) SendMailDialog.this.popUpView.findViewById(feedbackEditTextId)).getText().toString();
 				
 				// The email is checked first, then that the message is not empty. On either
 				// failure an alert shows and the form stays open.
