@@ -115,7 +115,7 @@ class nsYandexAds : ActivitySlave() {
         override fun internalValidate() = true
 
         init {
-            val l: BannerAdEventListener = object : BannerAdEventListener {
+            val listener: BannerAdEventListener = object : BannerAdEventListener {
                 override fun onAdLoaded() {
                     ready = true
                     loadCallbackDone()
@@ -142,7 +142,7 @@ class nsYandexAds : ActivitySlave() {
                 }
             }
             val view = BannerAdView(activity)
-            view.setBannerAdEventListener(l)
+            view.setBannerAdEventListener(listener)
             val actual = if (mDebugMode) Id_Banner_320x50 else id
 
             // id format: "<width>x<height>.<ad unit id>"
@@ -215,8 +215,8 @@ class nsYandexAds : ActivitySlave() {
                     nsYandexAds_Native_OnAdClicked(format, id)
                 }
 
-                override fun onAdImpression(impactionData: ImpressionData?) {
-                    reportImpression(impactionData)
+                override fun onAdImpression(impressionData: ImpressionData?) {
+                    reportImpression(impressionData)
                 }
             })
             loadCallbackDone()
@@ -284,8 +284,8 @@ class nsYandexAds : ActivitySlave() {
                     nsYandexAds_Native_OnAdClicked(format, id)
                 }
 
-                override fun onAdImpression(impactionData: ImpressionData?) {
-                    reportImpression(impactionData)
+                override fun onAdImpression(impressionData: ImpressionData?) {
+                    reportImpression(impressionData)
                 }
 
                 override fun onRewarded(reward: Reward) {
@@ -573,8 +573,8 @@ class nsYandexAds : ActivitySlave() {
     /**
      * The raw SDK code and description are passed together with the mapped ErrorType value.
      */
-    private fun PrecacheFailed(req: Request, errorCode: AdRequestError, errorType: Int)
-            = nsYandexAds_Native_OnPrecacheFailed(req.format, req.id, errorCode.code, errorCode.description, errorType)
+    private fun PrecacheFailed(req: Request, error: AdRequestError, errorType: Int)
+            = nsYandexAds_Native_OnPrecacheFailed(req.format, req.id, error.code, error.description, errorType)
 
     fun PlaybackStarted(req: Request) = nsYandexAds_Native_OnPlaybackStart(req.format, req.id)
     /**
@@ -587,8 +587,8 @@ class nsYandexAds : ActivitySlave() {
         else
             nsYandexAds_Native_OnPlaybackFinished(req.format, req.id, "none", 0)
     }
-    private fun PlaybackFailed(req: Request, errorCode: AdRequestError) =
-            nsYandexAds_Native_OnPlaybackFailed(req.format, req.id, errorCode.code, errorCode.toString())
+    private fun PlaybackFailed(req: Request, error: AdRequestError) =
+            nsYandexAds_Native_OnPlaybackFailed(req.format, req.id, error.code, error.toString())
 
     // report functions
     private external fun nsYandexAds_Native_OnPrecacheFinished(format: Int, id: String)

@@ -216,9 +216,9 @@ class NsAdMob : ActivitySlave()
 							}
 						}
 
-						override fun onAdFailedToShowFullScreenContent(var1: AdError)
+						override fun onAdFailedToShowFullScreenContent(error: AdError)
 						{
-							showCallbackFail(var1)
+							showCallbackFail(error)
 						}
 
 						override fun onAdImpression()
@@ -272,9 +272,9 @@ class NsAdMob : ActivitySlave()
 					mInterstitial = interstitialAd
 					interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback()
 					{
-						override fun onAdFailedToShowFullScreenContent(var1: AdError)
+						override fun onAdFailedToShowFullScreenContent(error: AdError)
 						{
-							showCallbackFail(var1)
+							showCallbackFail(error)
 						}
 
 						override fun onAdShowedFullScreenContent()
@@ -600,9 +600,9 @@ class NsAdMob : ActivitySlave()
 		nsAdMob_Native_OnPrecacheFinished(req.format, req.id)
 	}
 
-	private fun PrecacheFailed(req: Request, errorCode: LoadAdError, errorType: Int)
+	private fun PrecacheFailed(req: Request, error: LoadAdError, errorType: Int)
 	{
-		nsAdMob_Native_OnPrecacheFailed(req.format, req.id, errorCode.code, errorCode.toString(), errorType)
+		nsAdMob_Native_OnPrecacheFailed(req.format, req.id, error.code, error.toString(), errorType)
 		req.destroy()
 		mRequests.remove(req.id)
 	}

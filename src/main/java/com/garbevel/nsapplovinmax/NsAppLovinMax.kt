@@ -390,7 +390,7 @@ class NsAppLovinMax : ActivitySlave() {
 	 * This destroys the ads without hiding them or changing their state, so no events reach native
 	 * code.
 	 */
-	private fun<K, V : Ad> freeConainer(cont : MutableMap<K, V>) {
+	private fun<K, V : Ad> freeContainer(cont : MutableMap<K, V>) {
 		for (item in cont) {
 			item.value.destroy()
 		}
@@ -398,9 +398,9 @@ class NsAppLovinMax : ActivitySlave() {
 	}
 
 	fun terminate() {
-		freeConainer(interstitialAds)
-		freeConainer(rewardedAds)
-		freeConainer(bannerAds)
+		freeContainer(interstitialAds)
+		freeContainer(rewardedAds)
+		freeContainer(bannerAds)
 	}
 
 	companion object {

@@ -34,8 +34,8 @@ class NSLegal : ActivitySlave() {
                     // onFormLoaded, so a pending request is never left waiting.
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         // Load the consent form.
-                        UserMessagingPlatform.loadConsentForm(activity, { formIs ->
-                            consentForm = formIs
+                        UserMessagingPlatform.loadConsentForm(activity, { form ->
+                            consentForm = form
                             onFormLoaded()
                         }) { formError -> onFormLoaded() }
                     } else onFormLoaded()
