@@ -457,9 +457,9 @@ public class nsVK {
                 VKApiConfig c = manager.getConfig();
                 String version = c.getVersion();
                 addParam("v", version);
-                addParam("device_id", (String) c.getDeviceId().getValue());
+                addParam("device_id", c.getDeviceId().getValue());
                 if (c.getExternalDeviceId().getValue() != null) {
-                    addParam("external_device_id", (String) c.getExternalDeviceId().getValue());
+                    addParam("external_device_id", c.getExternalDeviceId().getValue());
                 }
                 // A lang value set by the caller wins. Otherwise the device locale's language is
                 // used.

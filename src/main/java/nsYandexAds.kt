@@ -192,7 +192,7 @@ class nsYandexAds : ActivitySlave() {
 
         fun onAdLoadedInternal(ad: InterstitialAd) {
             mInterstitial = ad
-            ad?.setAdEventListener(object : InterstitialAdEventListener {
+            ad.setAdEventListener(object : InterstitialAdEventListener {
                 override fun onAdShown() {
                     PlaybackStarted(this@RequestInterstitial)
                 }

@@ -363,7 +363,7 @@ class NsAppLovinMax : ActivitySlave() {
 				false
 			else
 				ad.state == State.READY
-		} as Boolean
+		}
 	}
 
 	fun showMediationDebugger() {

@@ -94,7 +94,7 @@ class NSLegal : ActivitySlave() {
         // answer has been reported.
         return Loader.get().runOnUiThreadSync {
             return@runOnUiThreadSync  isConsentRequested && consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
-        } as Boolean
+        }
     }
 
     fun showPrivacyOptionsForm() {
