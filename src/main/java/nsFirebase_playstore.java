@@ -33,11 +33,9 @@ public class nsFirebase_playstore extends nsFirebase {
         try {
             final Class<?> clazz = Class.forName("com.garbevel.nslocalnotifications.LocalNotifBcastReceiver");
             Field field = clazz.getField("NOTIFICATION_ID_KEY");
-            Object obj = field.get(null);
-            nsLocalNotifIdKey = (String)obj;
+            nsLocalNotifIdKey = (String) field.get(null);
             field = clazz.getField("NOTIFICATION_ID_HASH_KEY");
-            obj = field.get(null);
-            nsLocalNotifIdHashKey = (String)obj;
+            nsLocalNotifIdHashKey = (String) field.get(null);
             // Set last, so the flag is true only after both keys were read.
             nsLocalNotifPresent = true;
 

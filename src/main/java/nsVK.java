@@ -419,10 +419,6 @@ public class nsVK {
                 @Override
                 public void fail(Exception error) {
                     if (mDiscard) return;
-                    if (error instanceof VKApiExecutionException) {
-                        VKApiExecutionException ae = (VKApiExecutionException) error;
-                    }
-
                     Log.e(TAG, "nsVKRequest.fail:" + error.toString());
                     mResponse = new nsVKResponse(error);
                     RequestCallback(nsVKRequest.this, mResponse);

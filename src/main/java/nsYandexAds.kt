@@ -207,8 +207,8 @@ class nsYandexAds : ActivitySlave() {
                     showCallbackDone(object : Reward {
                         override var amount = 1
                         override var type = "default-intersitital"
-                    });
-                    (destroyAd())
+                    })
+                    destroyAd()
                 }
 
                 override fun onAdClicked() {

@@ -325,10 +325,7 @@ class NsAdMob : ActivitySlave()
 		{
 			if (mInterstitial != null)
 			{
-				if (mInterstitial != null)
-				{
-					mInterstitial!!.fullScreenContentCallback = null
-				}
+				mInterstitial!!.fullScreenContentCallback = null
 				mInterstitial = null
 			}
 		}
@@ -381,10 +378,9 @@ class NsAdMob : ActivitySlave()
 			val parent = mCont!!.parent
 			if (parent != null && parent is ViewGroup)
 			{
-				val group = parent
-				if (group.indexOfChild(mCont) != -1)
+				if (parent.indexOfChild(mCont) != -1)
 				{
-					group.removeView(mCont)
+					parent.removeView(mCont)
 				}
 			}
 		}
