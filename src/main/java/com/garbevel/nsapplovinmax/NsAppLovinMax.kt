@@ -1,5 +1,6 @@
 package com.garbevel.nsAppLovinMax
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -116,14 +117,14 @@ class NsAppLovinMax : ActivitySlave() {
 				State.COMPLETED -> (newState == State.PRECACHE || newState == State.INIT)
 			}
 			if (!isAllowed) {
-				Loader.get().Log(6, "Wrong ad state $id, $state -> $newState")
+				Loader.get().Log(Log.ERROR, "Wrong ad state $id, $state -> $newState")
 			}
 			return isAllowed
 		}
 	}
 
 	@Keep
-	inner class InterstitialAd(private val ad : MaxInterstitialAd) : Ad(ad.adUnitId, 0) {
+	inner class InterstitialAd(private val ad : MaxInterstitialAd) : Ad(ad.adUnitId, InterstitialAdT) {
 		override fun load() { state = State.PRECACHE; ad.loadAd() }
 		override fun show() { ad.showAd() }
 		override fun hide() {}
@@ -131,7 +132,7 @@ class NsAppLovinMax : ActivitySlave() {
 	}
 
 	@Keep
-	inner class RewardedAd(private val ad : MaxRewardedAd, override val id : String) : Ad(ad.adUnitId, 1), MaxRewardedAdListener {
+	inner class RewardedAd(private val ad : MaxRewardedAd, override val id : String) : Ad(ad.adUnitId, RewardedAdT), MaxRewardedAdListener {
 		override fun load() { state = State.PRECACHE; ad.loadAd() }
 		override fun show() { ad.showAd() }
 		override fun hide() {}
@@ -144,12 +145,12 @@ class NsAppLovinMax : ActivitySlave() {
 		 */
 		override fun onAdHidden(ad: MaxAd) { if (state == State.READY || state == State.PLAYBACK) state = State.COMPLETED }
 		override fun onUserRewarded(ad : MaxAd, reward : MaxReward) {
-			onAdReward(1, ad.adUnitId, reward.label, reward.amount)
+			onAdReward(RewardedAdT, ad.adUnitId, reward.label, reward.amount)
 		}
 	}
 
 	@Keep
-	inner class BannerAd(private val ad : MaxAdView, override val id : String) : Ad(ad.adUnitId, 2), MaxAdViewAdListener {
+	inner class BannerAd(private val ad : MaxAdView, override val id : String) : Ad(ad.adUnitId, BannerAdT), MaxAdViewAdListener {
 		/**
 		 * Unlike the full-screen ads, this does not enter PRECACHE, so the state stays INIT until
 		 * the first onAdLoaded. A banner gets no display callback, so show() enters PLAYBACK itself,
@@ -213,9 +214,9 @@ class NsAppLovinMax : ActivitySlave() {
 	 */
 	val MaxAdFormat.nsType : Int
 		get() = when (this) {
-			MaxAdFormat.BANNER -> 2
-			MaxAdFormat.INTERSTITIAL -> 0
-			MaxAdFormat.REWARDED -> 1
+			MaxAdFormat.BANNER -> BannerAdT
+			MaxAdFormat.INTERSTITIAL -> InterstitialAdT
+			MaxAdFormat.REWARDED -> RewardedAdT
 			else -> -1
 		}
 
@@ -228,7 +229,7 @@ class NsAppLovinMax : ActivitySlave() {
 			val ad : Ad? = when(type) {
 				// An existing wrapper is reused, so a second precache for the same id only
 				// reloads, subject to checkState.
-				0 -> interstitialAds[id] ?: {
+				InterstitialAdT -> interstitialAds[id] ?: {
 					val ia = MaxInterstitialAd(id, activity)
 					val wrapper = InterstitialAd(ia)
 					ia.setListener(wrapper)
@@ -236,7 +237,7 @@ class NsAppLovinMax : ActivitySlave() {
 					interstitialAds[id] = wrapper
 					wrapper
 				}()
-				1 -> rewardedAds[id] ?: {
+				RewardedAdT -> rewardedAds[id] ?: {
 					val ra = MaxRewardedAd.getInstance(id, activity)
 					val wrapper = RewardedAd(ra, id)
 					ra.setListener(wrapper)
@@ -244,7 +245,7 @@ class NsAppLovinMax : ActivitySlave() {
 					rewardedAds[id] = wrapper
 					wrapper
 				}()
-				2 -> bannerAds[id] ?: {
+				BannerAdT -> bannerAds[id] ?: {
 					val bv = MaxAdView(id, activity)
 					val adWrapper = BannerAd(bv, id)
 					bv.setListener(adWrapper)
@@ -265,7 +266,7 @@ class NsAppLovinMax : ActivitySlave() {
 				else -> null
 			}
 			if (ad == null) {
-				Loader.get().Log(6, "unknown ad $type")
+				Loader.get().Log(Log.ERROR, "unknown ad $type")
 				return@runOnUiThread
 			}
 			if (ad.checkState(State.PRECACHE)) {
@@ -277,16 +278,16 @@ class NsAppLovinMax : ActivitySlave() {
 	fun play(type : Int, id : String) {
 		Loader.get().runOnUiThread {
 			if (type < 0 || type > 3) {
-				Loader.get().Log(6, "unknown ad type $type")
+				Loader.get().Log(Log.ERROR, "unknown ad type $type")
 			}
 			val ad : Ad? = when(type) {
-				0 -> interstitialAds[id]
-				1 -> rewardedAds[id]
-				2 -> bannerAds[id]
+				InterstitialAdT -> interstitialAds[id]
+				RewardedAdT -> rewardedAds[id]
+				BannerAdT -> bannerAds[id]
 				else -> null
 			}
 			if (ad == null) {
-				Loader.get().Log(6, "Ad $id of type $type doesn't exist")
+				Loader.get().Log(Log.ERROR, "Ad $id of type $type doesn't exist")
 				return@runOnUiThread
 			}
 			if (ad.checkState(State.PLAYBACK)) {
@@ -298,16 +299,16 @@ class NsAppLovinMax : ActivitySlave() {
 	fun hide(type : Int, id : String) {
 		Loader.get().runOnUiThread {
 			if (type < 0 || type > 3) {
-				Loader.get().Log(6, "unknown ad type $type")
+				Loader.get().Log(Log.ERROR, "unknown ad type $type")
 			}
 			val ad : Ad? = when(type) {
-				0 -> interstitialAds[id]
-				1 -> rewardedAds[id]
-				2 -> bannerAds[id]
+				InterstitialAdT -> interstitialAds[id]
+				RewardedAdT -> rewardedAds[id]
+				BannerAdT -> bannerAds[id]
 				else -> null
 			}
 			if (ad == null) {
-				Loader.get().Log(6, "Ad $id of type $type doesn't exist")
+				Loader.get().Log(Log.ERROR, "Ad $id of type $type doesn't exist")
 				return@runOnUiThread
 			}
 			// hide() proceeds only from PLAYBACK, the one state that allows COMPLETED. The state
@@ -321,25 +322,25 @@ class NsAppLovinMax : ActivitySlave() {
 	fun destroy(type : Int, id : String) {
 		Loader.get().runOnUiThread {
 			if (type < 0 || type > 3) {
-				Loader.get().Log(6, "unknown ad type $type")
+				Loader.get().Log(Log.ERROR, "unknown ad type $type")
 			}
 			val ad : Ad? = when(type) {
-				0 -> interstitialAds[id]
-				1 -> rewardedAds[id]
-				2 -> bannerAds[id]
+				InterstitialAdT -> interstitialAds[id]
+				RewardedAdT -> rewardedAds[id]
+				BannerAdT -> bannerAds[id]
 				else -> null
 			}
 			if (ad == null) {
-				Loader.get().Log(6, "Ad $id of type $type doesn't exist")
+				Loader.get().Log(Log.ERROR, "Ad $id of type $type doesn't exist")
 				return@runOnUiThread
 			}
 			// cancel() returns the state to INIT without reporting an event. Removing the wrapper
 			// makes the next precache build a new one.
 			ad.cancel()
 			when(type) {
-				0 -> interstitialAds.remove(id)
-				1 -> rewardedAds.remove(id)
-				2 -> bannerAds.remove(id)
+				InterstitialAdT -> interstitialAds.remove(id)
+				RewardedAdT -> rewardedAds.remove(id)
+				BannerAdT -> bannerAds.remove(id)
 			}
 		}
 	}
@@ -350,13 +351,13 @@ class NsAppLovinMax : ActivitySlave() {
 		// READY.
 		return Loader.get().runOnUiThreadSync {
 			if (type < 0 || type > 3) {
-				Loader.get().Log(6, "unknown ad type $type")
+				Loader.get().Log(Log.ERROR, "unknown ad type $type")
 				return@runOnUiThreadSync false
 			}
 			val ad : Ad? = when(type) {
-				0 -> interstitialAds[id]
-				1 -> rewardedAds[id]
-				2 -> bannerAds[id]
+				InterstitialAdT -> interstitialAds[id]
+				RewardedAdT -> rewardedAds[id]
+				BannerAdT -> bannerAds[id]
 				else -> null
 			}
 			if (ad == null)
