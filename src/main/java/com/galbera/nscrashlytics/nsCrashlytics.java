@@ -2,8 +2,8 @@ package com.galbera.nscrashlytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Debug;
 import android.util.Log;
 
@@ -17,8 +17,8 @@ public class nsCrashlytics {
     }
     public static boolean isCrashlyticsEnabled(Context context) {
         try {
-            android.content.pm.PackageManager packageManager = context.getPackageManager();
-            android.content.pm.ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo.metaData != null) {
                 // A missing key counts as enabled, so only an explicit false in the manifest
                 // metadata turns collection off; no metadata at all, or a package lookup failure,
@@ -27,7 +27,7 @@ public class nsCrashlytics {
                     return false;
                 }
             }
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
 
         }
         return true;
