@@ -495,7 +495,7 @@ class nsYandexAds : ActivitySlave() {
      * There is one Request per id across all formats. If an id is reused for a different format,
      * the existing request is kept, null is returned and nothing is loaded.
      */
-    private inline fun <reified T: Request> fetchRequest(id: String, fact: (String) -> T): T?  = run {
+    private inline fun <reified T: Request> fetchRequest(id: String, factory: (String) -> T): T?  = run {
         var request = mRequests[id]
         if (request != null) {
             request as? T ?: run {
@@ -503,7 +503,7 @@ class nsYandexAds : ActivitySlave() {
                 null
             }
         } else {
-            fact(id).also { mRequests[id] = it }
+            factory(id).also { mRequests[id] = it }
         }
     }
 

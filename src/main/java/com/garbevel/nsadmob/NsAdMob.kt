@@ -331,7 +331,7 @@ class NsAdMob : ActivitySlave()
 		}
 	}
 
-	private inner class RequestBanner constructor(id: String) : Request(Format.UNIT_BANNER, id, true)
+	private inner class RequestBanner(id: String) : Request(Format.UNIT_BANNER, id, true)
 	{
 		private var mView: AdView? = null
 		private var mCont: LinearLayout? = null
@@ -502,7 +502,7 @@ class NsAdMob : ActivitySlave()
 			req = RequestInterstitial(id)
 			mRequests[id] = req
 		}
-		else if (!(req is RequestInterstitial))
+		else if (req !is RequestInterstitial)
 		{
 			Log.e(TAG, "ad type mismatch for id")
 			return
@@ -518,7 +518,7 @@ class NsAdMob : ActivitySlave()
 			req = RequestRewardedVideo(id)
 			mRequests[id] = req
 		}
-		else if (!(req is RequestRewardedVideo))
+		else if (req !is RequestRewardedVideo)
 		{
 			Log.e(TAG, "ad type mismatch for id")
 			return
@@ -534,7 +534,7 @@ class NsAdMob : ActivitySlave()
 			req = RequestBanner(id)
 			mRequests[id] = req
 		}
-		else if (!(req is RequestBanner))
+		else if (req !is RequestBanner)
 		{
 			Log.e(TAG, "ad type mismatch for id")
 			return
