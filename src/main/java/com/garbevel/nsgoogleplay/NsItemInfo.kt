@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails
 import java.nio.charset.Charset
 
 class NsItemInfo(
-    s: ProductDetails,
+    productDetails: ProductDetails,
     charset: Charset = localizedItemsEncoding
 ) {
     var productID: String
@@ -19,17 +19,17 @@ class NsItemInfo(
      * Last pricing phase of the first subscription offer; it is used only when there is no
      * one-time offer.
      */
-    private val pricingPhase = s.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()
-    private val oneTimeOffer = s.oneTimePurchaseOfferDetails
+    private val pricingPhase = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()
+    private val oneTimeOffer = productDetails.oneTimePurchaseOfferDetails
 
     init {
-        productID = s.productId
-        type = s.productType
+        productID = productDetails.productId
+        type = productDetails.productType
         // With neither offer, price and currency become empty byte arrays and priceMicros becomes
         // 0.
         price = (oneTimeOffer?.formattedPrice ?: pricingPhase?.formattedPrice ?: "").toByteArray(charset)
-        title = s.title.toByteArray(charset)
-        description = s.description.toByteArray(charset)
+        title = productDetails.title.toByteArray(charset)
+        description = productDetails.description.toByteArray(charset)
         currencyCode = (oneTimeOffer?.priceCurrencyCode ?: pricingPhase?.priceCurrencyCode ?: "").toByteArray(charset)
         priceMicros = oneTimeOffer?.priceAmountMicros ?: pricingPhase?.priceAmountMicros ?: 0L
     }
