@@ -12,8 +12,8 @@ class PaymentCart(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count goes first so that createFromParcel knows how many Product records follow.
         parcel.writeInt(items.size)
-        for (x in items) {
-            x.writeToParcel(parcel, flags)
+        for (product in items) {
+            product.writeToParcel(parcel, flags)
         }
     }
 
