@@ -105,7 +105,6 @@ class nsYandexBilling : ActivitySlave() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
 
-            val intent = intent
 			val packageName = intent.getStringExtra("packageName")
 
             if (packageName != null) {
