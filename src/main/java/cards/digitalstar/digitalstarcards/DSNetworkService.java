@@ -335,8 +335,8 @@ class DSNetworkService{
     /**
      * Passes true, so the body also carries advId and, when a device id exists, fpr.
      */
-    public static void sendStatistics(String sType, String sEventValue, String sClusterID, final Callback callback) {
-        postJSONAsync(DSConstants.DS_CARDS_STAT_EVENT_URL(), DSConstants.DS_CARDS_STAT_EVENT_QUERY(sType, sEventValue, sClusterID, DSToken.getServiceID()), true, new Callback() {
+    public static void sendStatistics(String event, String clusterID, String offerID, final Callback callback) {
+        postJSONAsync(DSConstants.DS_CARDS_STAT_EVENT_URL(), DSConstants.DS_CARDS_STAT_EVENT_QUERY(event, clusterID, offerID, DSToken.getServiceID()), true, new Callback() {
             @Override
             public void onCompleted(DSResponses.GetClusterDataResponse response) {
                 if(response == DSResponses.GetClusterDataResponse.FinishedSuccessfully)
@@ -347,8 +347,8 @@ class DSNetworkService{
         });
     }
 
-    public static void sendStatisticsEx(String sType, String sEventValue, final Callback callback) {
-        postJSONAsync(DSConstants.DS_CARDS_STAT_EVENT_URL(), DSConstants.DS_CARDS_STAT_EVENT_QUERY_EX(sType, sEventValue), true, new Callback() {
+    public static void sendStatisticsEx(String event, String serviceID, final Callback callback) {
+        postJSONAsync(DSConstants.DS_CARDS_STAT_EVENT_URL(), DSConstants.DS_CARDS_STAT_EVENT_QUERY_EX(event, serviceID), true, new Callback() {
             @Override
             public void onCompleted(DSResponses.GetClusterDataResponse response) {
                 if(response == DSResponses.GetClusterDataResponse.FinishedSuccessfully)

@@ -31,11 +31,11 @@ class DSStatistics {
     }
 
     /**
-     * Start is reported with the client ID through sendStatisticsEx, unlike the cluster or offer
+     * Start is reported with the service ID through sendStatisticsEx, unlike the cluster or offer
      * form used by the other events.
      */
-    public static void sendPartnerAppStart(String clientID,final Callback callback) {
-        DSNetworkService.sendStatisticsEx(PARTNER_APP_START, clientID, new DSNetworkService.Callback() {
+    public static void sendPartnerAppStart(String serviceID,final Callback callback) {
+        DSNetworkService.sendStatisticsEx(PARTNER_APP_START, serviceID, new DSNetworkService.Callback() {
             @Override
             public void onCompleted(DSResponses.GetClusterDataResponse error) {
                 // The callback must be non-null; it receives the same code that was logged,
