@@ -244,24 +244,24 @@ class DSToken {
         return getInstance().m_serviceID;
     }
 
-    public static void setServiceID(String m_serviceID) {
-        getInstance().m_serviceID = m_serviceID;
+    public static void setServiceID(String serviceID) {
+        getInstance().m_serviceID = serviceID;
     }
 
     public static String getServiceSecretKey() {
         return getInstance().m_serviceSecretKey;
     }
 
-    public static void setServiceSecretKey(String m_serviceSecretKey) {
-        getInstance().m_serviceSecretKey = m_serviceSecretKey;
+    public static void setServiceSecretKey(String serviceSecretKey) {
+        getInstance().m_serviceSecretKey = serviceSecretKey;
     }
 
     public static String getDeviceID() {
         return getInstance().m_deviceID;
     }
 
-    public static void setDeviceID(String m_deviceID) {
-        getInstance().m_deviceID = m_deviceID;
+    public static void setDeviceID(String deviceID) {
+        getInstance().m_deviceID = deviceID;
     }
 
     public static void setClusterID(String clusterID) {
@@ -282,16 +282,16 @@ class DSToken {
         }
     }
 
-    public static void setAccountID(String m_accountID) {
-        getInstance().m_accountID = m_accountID;
+    public static void setAccountID(String accountID) {
+        getInstance().m_accountID = accountID;
     }
 
     public static boolean isValidAccountType(DSResponses.AccountType accountType) {
         return accountType != null;
     }
 
-    public static boolean isValidUserSolvencyInfo(DSResponses.UserSolvencyType accountID) {
-        return accountID != null;
+    public static boolean isValidUserSolvencyInfo(DSResponses.UserSolvencyType userSolvency) {
+        return userSolvency != null;
     }
 
     /**
@@ -313,10 +313,10 @@ class DSToken {
         }
     }
 
-    public static void ifNeedToUpdateUserSolvencyInfo(DSResponses.UserSolvencyType accountID) {
-        if (accountID != getInstance().m_userSolvency) {
+    public static void ifNeedToUpdateUserSolvencyInfo(DSResponses.UserSolvencyType userSolvency) {
+        if (userSolvency != getInstance().m_userSolvency) {
             getInstance().m_isChangedUserInfo = true;
-            getInstance().m_userSolvency = accountID;
+            getInstance().m_userSolvency = userSolvency;
         }
     }
 
