@@ -37,11 +37,11 @@ class DSStatistics {
     public static void sendPartnerAppStart(String serviceID,final Callback callback) {
         DSNetworkService.sendStatisticsEx(PARTNER_APP_START, serviceID, new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
                 // The callback must be non-null; it receives the same code that was logged,
                 // success included.
-                Log.d("DSPLUGIN","sendPartnerAppStart: "+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+                Log.d("DSPLUGIN","sendPartnerAppStart: "+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -51,9 +51,9 @@ class DSStatistics {
         // empty string.
         DSNetworkService.sendStatistics(USER_GOTO_DS, clusterID, "", new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                Log.d("DSPLUGIN","sendUserGoToDSWithClusterID: "+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                Log.d("DSPLUGIN","sendUserGoToDSWithClusterID: "+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -63,9 +63,9 @@ class DSStatistics {
         // left empty.
         DSNetworkService.sendStatistics(USER_GOTO_DS, "", offerID, new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                Log.d("DSPLUGIN","sendUserGoToDSWithOfferID: "+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                Log.d("DSPLUGIN","sendUserGoToDSWithOfferID: "+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -73,9 +73,9 @@ class DSStatistics {
     public static void sendUserGoToWebWithClusterID(String clusterID,final Callback callback) {
         DSNetworkService.sendStatistics(USER_GOTO_WEB, clusterID, "", new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                Log.d("DSPLUGIN","sendUserGoToWebWithClusterID:"+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                Log.d("DSPLUGIN","sendUserGoToWebWithClusterID:"+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -83,9 +83,9 @@ class DSStatistics {
     public static void sendUserGoToWebWithOfferID(String offerID,final Callback callback) {
         DSNetworkService.sendStatistics(USER_GOTO_WEB, "", offerID, new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                Log.d("DSPLUGIN","sendUserGoToWebWithOfferID: "+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                Log.d("DSPLUGIN","sendUserGoToWebWithOfferID: "+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -93,9 +93,9 @@ class DSStatistics {
     public static void sendUserSeeDSOffers(String clusterID,final Callback callback) {
         DSNetworkService.sendStatistics(USER_SEE_DS_OFFERS, clusterID, "", new DSNetworkService.Callback() {
             @Override
-            public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                Log.d("DSPLUGIN","sendUserSeeDSOffers: "+error.toString()+" "+error.getError());
-                callback.onCompleted(error);
+            public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                Log.d("DSPLUGIN","sendUserSeeDSOffers: "+response.toString()+" "+response.getError());
+                callback.onCompleted(response);
             }
         });
     }
@@ -105,6 +105,6 @@ class DSStatistics {
      * here.
      */
     public interface Callback {
-        public void onCompleted(DSResponses.GetClusterDataResponse error);
+        public void onCompleted(DSResponses.GetClusterDataResponse response);
     }
 }

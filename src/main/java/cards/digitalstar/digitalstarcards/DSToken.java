@@ -62,10 +62,10 @@ class DSToken {
                 getInstance().m_isChangedUserInfo = false;
                 DSNetworkService.getToken(new DSNetworkService.Callback() {
                     @Override
-                    public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                        if (error != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
+                    public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                        if (response != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
                             getInstance().m_isChangedUserInfo = true;
-                        callback.onCompleted(error);
+                        callback.onCompleted(response);
                     }
                 });
             } else {
@@ -90,10 +90,10 @@ class DSToken {
                 getInstance().m_isChangedUserInfo = false;
                 DSNetworkService.getTokenAsync(new DSNetworkService.Callback() {
                     @Override
-                    public void onCompleted(DSResponses.GetClusterDataResponse error) {
-                        if (error != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
+                    public void onCompleted(DSResponses.GetClusterDataResponse response) {
+                        if (response != DSResponses.GetClusterDataResponse.FinishedSuccessfully)
                             getInstance().m_isChangedUserInfo = true;
-                        callback.onCompleted(error);
+                        callback.onCompleted(response);
                         Log.d("DSPLUGIN", "Token updated");
                     }
                 });
@@ -237,7 +237,7 @@ class DSToken {
     }
 
     public interface Callback {
-        public void onCompleted(DSResponses.GetClusterDataResponse error);
+        public void onCompleted(DSResponses.GetClusterDataResponse response);
     }
 
     public static String getServiceID() {
