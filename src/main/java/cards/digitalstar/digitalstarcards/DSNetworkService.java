@@ -150,7 +150,7 @@ class DSNetworkService{
             try {
                 jsonString = _getJSON(request);
                 if(!TextUtils.isEmpty(jsonString)){
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    new JSONObject(jsonString);
                 }
 
             } catch (Throwable e) {
@@ -205,7 +205,7 @@ class DSNetworkService{
 
         try {
             if(!TextUtils.isEmpty(jsonString)){
-                JSONObject jsonObject = new JSONObject(jsonString);
+                new JSONObject(jsonString);
             }
 
         } catch (Throwable e) {
@@ -385,7 +385,7 @@ class DSNetworkService{
 
         try {
             if (!TextUtils.isEmpty(jsonString)) {
-                JSONObject jsonObject = new JSONObject(jsonString);
+                new JSONObject(jsonString);
             }
 
         } catch (Throwable e) {
@@ -420,7 +420,7 @@ class DSNetworkService{
             try {
                 jsonString = _postJSON(requestUrl, request, stat_packet);
                 if (!TextUtils.isEmpty(jsonString)) {
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    new JSONObject(jsonString);
                 }
 
             } catch (Throwable e) {
