@@ -404,8 +404,8 @@ class DSNetworkService{
     /**
      * The argument order here must match the casts in PostJsonAsyncTask.doInBackground.
      */
-    private static void postJSONAsync(final String requestUrl,final String request, boolean stat_packet, Callback callback) {
-        new PostJsonAsyncTask().execute(requestUrl, request, stat_packet, callback);
+    private static void postJSONAsync(final String requestUrl,final String request, boolean statPacket, Callback callback) {
+        new PostJsonAsyncTask().execute(requestUrl, request, statPacket, callback);
     }
 
     private static class PostJsonAsyncTask extends AsyncTask<Object,Void,Void> {
@@ -414,11 +414,11 @@ class DSNetworkService{
             String jsonString = "";
             String requestUrl = (String) objects[0];
             String request = (String) objects[1];
-            Boolean stat_packet = (Boolean) objects[2];
+            Boolean statPacket = (Boolean) objects[2];
             Callback onResult = (Callback) objects[3];
 
             try {
-                jsonString = _postJSON(requestUrl, request, stat_packet);
+                jsonString = _postJSON(requestUrl, request, statPacket);
                 if (!TextUtils.isEmpty(jsonString)) {
                     new JSONObject(jsonString);
                 }
@@ -443,10 +443,10 @@ class DSNetworkService{
     }
 
     /**
-     * When to_add is set, the ids are appended to the form body before it is written. They cannot
+     * When statPacket is set, the ids are appended to the form body before it is written. They cannot
      * be added once the output stream has been sent.
      */
-    private static String _postJSON(String reqUrl, String request, boolean to_add) {
+    private static String _postJSON(String reqUrl, String request, boolean statPacket) {
         String response = null;
         HttpURLConnection urlConnection = null;
         try {
@@ -456,7 +456,7 @@ class DSNetworkService{
             urlConnection.setRequestMethod(METHOD_POST);
 
             // Statistics packets also carry the account and device ids
-            if (to_add) {
+            if (statPacket) {
                 request += ("&advId=" + DSToken.getAccountID());
                 if (DSToken.getDeviceID() != null) {
                     request += ("&fpr=" + DSToken.getDeviceID());
