@@ -174,7 +174,7 @@ class DSManager implements DSCards {
         // failing check stay stored. For example, an empty clusterID leaves the context, service
         // ID, device ID and key set.
         if (context != null) {
-            this.context = context;
+            DSManager.context = context;
             DSLauncher.init(context);
             DSNetworkService.init(context);
             if (!TextUtils.isEmpty(serviceId)) {
@@ -203,7 +203,7 @@ class DSManager implements DSCards {
     public void init(Context context, String serviceId, String apiKey, String clusterID, InitCallback callback) {
         InitResponse response = InitResponse.FinishedSuccessfully;
         if (context != null) {
-            this.context = context;
+            DSManager.context = context;
             DSLauncher.init(context);
             DSNetworkService.init(context);
             if (!TextUtils.isEmpty(serviceId)) {

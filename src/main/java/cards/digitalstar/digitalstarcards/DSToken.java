@@ -217,9 +217,9 @@ class DSToken {
 
         try {
             JSONObject json = new JSONObject(jsonString);
-            DSToken.getInstance().m_token = (json.getString(JSON_TOKEN));
+            DSToken.getInstance().m_token = json.getString(JSON_TOKEN);
             DSToken.setTTL(json.getInt(JSON_TTL));
-            DSToken.getInstance().m_clientID = (json.getString(JSON_CLIENT_ID));
+            DSToken.getInstance().m_clientID = json.getString(JSON_CLIENT_ID);
         } catch (Throwable t) {
             Log.e("DSPLUGIN", "Could not parse malformed JSON. Error: " + t.getLocalizedMessage());
             result = false;
