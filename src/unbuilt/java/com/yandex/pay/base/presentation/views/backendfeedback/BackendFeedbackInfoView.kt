@@ -40,9 +40,6 @@ public class BackendFeedbackInfoView @JvmOverloads constructor(
     }
 
     public fun update(state: State, stateDescriptor: StateDescriptor) {
-        val binding = binding
-        val lastState = lastState
-
         // The image is only redrawn when the state actually changes; texts are always refreshed.
         if (lastState == null || state != lastState) {
             // Success compares by bankLogo, so a repeated Success with the same logo skips

@@ -42,7 +42,6 @@ internal fun listItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>> {
         on = { item, _, _ -> item is AdapterContract.ListItem },
         block = {
             bind {
-                val binding = this.binding
                 when (val itemType = item.itemType) {
                     is ListItemType.AddCardItem -> bindAddCardItem(binding, itemType)
                     is ListItemType.CardItem -> bindCardItem(binding, itemType)
@@ -66,7 +65,6 @@ internal fun summaryItemAdapterDelegate(): AdapterDelegate<List<AdapterContract>
         on = { item, _, _ -> item is AdapterContract.SummaryItem },
         block = {
             bind {
-                val binding = this.binding
                 // Cleared first, so a rebound holder does not keep the previous item's cart click.
                 binding.ypaySummary.setOnClickListener(null)
                 when (val itemType = item.itemType) {
@@ -101,7 +99,6 @@ internal fun billingContactItemAdapterDelegate(): AdapterDelegate<List<AdapterCo
         on = { item, _, _ -> item is AdapterContract.ContactItem },
         block = {
             bind {
-                val binding = this.binding
                 // This layout is shared with ContactHolder. The contact item shows the root
                 // explicitly before filling in the title and subtitle.
                 binding.root.show()
@@ -146,7 +143,6 @@ internal fun billingContactHolderAdapterDelegate(): AdapterDelegate<List<Adapter
         on = { item, _, _ -> item is AdapterContract.ContactHolder },
         block = {
             bind {
-                val binding = this.binding
                 binding.root.setOnClickListener { item.onClick() }
                 binding.ypayTitle.hide()
                 binding.ypaySubtitle.show()
