@@ -32,9 +32,9 @@ internal class AddCardConfirm3DSViewModel @AssistedInject constructor(
             messageResId = R.string.ypay_confirm_payment_text,
             null
         ),
-        confirm3DSuiState = Confirm3DsUiState.Initial
+        uiState = Confirm3DsUiState.Initial
     ),
-    config = storeConfig,
+    storeConfig = storeConfig,
     router = router
 ), WebViewFacadeProvider {
 

@@ -31,9 +31,9 @@ internal class CardContinuousVariant3DSViewModel @AssistedInject constructor(
     private val cardBindingInteractor: CardBindingInteractor,
     private val webViewFacadeProvider: WebViewFacadeProvider,
     private val metrica: Metrica,
-    private val router: BottomSheetRouter,
+    override val router: BottomSheetRouter,
 ) : BaseViewModel<State, Confirm3DsSideEffect>(
-    initState = State(
+    initialState = State(
         description = Description(
             titlePrefix = R.string.ypay_confirm_add_card_label,
             descriptionText = R.string.ypay_confirm_payment_text,
@@ -60,7 +60,7 @@ internal class CardContinuousVariant3DSViewModel @AssistedInject constructor(
             // Reacts to every card binding state change for as long as the view model lives
             cardBindingInteractor.cardBindingState.collect { cardBindingState ->
                 when (cardBindingState) {
-                    is CardBindingState.Error -> getRouter().goBack()
+                    is CardBindingState.Error -> router.goBack()
                     else -> Unit
                 }
             }
@@ -71,13 +71,11 @@ internal class CardContinuousVariant3DSViewModel @AssistedInject constructor(
      * Back counts as cancelling 3DS: the screen is closed and a cancel event is sent.
      */
     override fun onBackPressed() {
-        getRouter().goBack()
+        router.goBack()
         metrica.send(EventContinuesAddCardFlow.Cancel3ds)
     }
 
     override suspend fun provideWebViewFacade(): WebViewFacade = webViewFacadeProvider.provideWebViewFacade()
-
-    override fun getRouter(): BottomSheetRouter = router
 
     /**
      * Built without arguments; every dependency comes from injection.

@@ -25,7 +25,7 @@ internal abstract class BaseOneButtonPaymentViewModel<TState : State>(
 ) : BaseViewModel<TState, SideEffect>(
     storeConfig = storeConfig,
     router = router,
-    state = initial,
+    initialState = initial,
 ) {
 
     /**
