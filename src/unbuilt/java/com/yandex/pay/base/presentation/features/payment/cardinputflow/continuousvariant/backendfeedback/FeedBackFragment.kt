@@ -87,17 +87,17 @@ internal class FeedBackFragment :
         super.render(state)
 
         renderUserDetailsState(state.userDetailsState)
-        renderFeedbackStateState(state.feedbackState)
+        renderFeedbackState(state.feedbackState)
     }
 
-    private fun renderFeedbackStateState(feedbackState: FeedbackState) {
+    private fun renderFeedbackState(feedbackState: FeedbackState) {
         with(binding) {
             when (feedbackState) {
                 is FeedbackState.Loading -> {
                     with(ypayBackendFeedback) {
                         update(
                             state = BackendFeedbackInfoView.State.Loading,
-                            descriptor = feedbackLoadingStateDescriptor,
+                            stateDescriptor = feedbackLoadingStateDescriptor,
                         )
 
                         // Clears any retry listener left by an earlier Error render, so taps while
@@ -109,7 +109,7 @@ internal class FeedBackFragment :
                     with(ypayBackendFeedback) {
                         update(
                             state = BackendFeedbackInfoView.State.Error,
-                            descriptor = feedbackErrorDescriptor,
+                            stateDescriptor = feedbackErrorDescriptor,
                         )
 
                         // A tap on the error view is the only retry path from this screen.
@@ -122,8 +122,8 @@ internal class FeedBackFragment :
         }
     }
 
-    private fun renderUserDetailsState(continueState: UserDetailsState) {
-        val avatarDrawable = when (continueState) {
+    private fun renderUserDetailsState(userDetailsState: UserDetailsState) {
+        val avatarDrawable = when (userDetailsState) {
             is UserDetailsState.Loading -> {
                 ResourcesCompat.getDrawable(
                     resources,
@@ -134,7 +134,7 @@ internal class FeedBackFragment :
             is UserDetailsState.UserDetails -> {
                 // A missing user avatar falls back to the same placeholder shown while details
                 // load.
-                continueState.userAvatar ?: ResourcesCompat.getDrawable(
+                userDetailsState.userAvatar ?: ResourcesCompat.getDrawable(
                     resources,
                     YDesignR.drawable.ypay_ic_avatar_placeholder,
                     requireContext().theme,
