@@ -58,7 +58,7 @@ public final class IsNfcSupportedAndRequiredUseCase_Factory implements Factory<I
    */
   public static IsNfcSupportedAndRequiredUseCase newInstance(
       CoroutineDispatchers dispatchers, INfcHardWareContract nfcHardWareContract,
-      GetNfcExperimentUseCase getNfcExperimentUseCase, Metrica merticaProvider) {
-    return new IsNfcSupportedAndRequiredUseCase(dispatchers, nfcHardWareContract, getNfcExperimentUseCase, merticaProvider);
+      GetNfcExperimentUseCase getNfcExperimentUseCase, Metrica metrica) {
+    return new IsNfcSupportedAndRequiredUseCase(dispatchers, nfcHardWareContract, getNfcExperimentUseCase, metrica);
   }
 }
