@@ -105,7 +105,7 @@ internal open class BaseButtonStoreHost @Inject constructor(
             size = sizeRange.toMetrica(),
             state = state.toMetrica(),
             hasAvatar = state.userInformation.hasAvatar,
-            hasCashback = state.isCashBackShown,
+            hasCashback = state.isCashBackShown(),
             cashbackAmount = state.buttonCashback?.value,
         )
 
