@@ -155,11 +155,11 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
         applyColorScheme()
     }
 
-    @StringRes
-    protected abstract fun getPersonalizedTextRes(): Int
+    @get:StringRes
+    protected abstract val personalizedTextRes: Int
 
-    @StringRes
-    protected abstract fun getPersonalizedTextWithIconRes(): Int
+    @get:StringRes
+    protected abstract val personalizedTextWithIconRes: Int
 
     protected abstract fun renderMin(state: YPayButtonState)
 
@@ -234,13 +234,13 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
         ypayLogo.layoutParams = ypayLogoLayoutParams
     }
 
-    protected fun YpayViewPayButtonBinding.setYPayLogoLoading(yPayLogSize: YPayLogoSize) {
+    protected fun YpayViewPayButtonBinding.setYPayLogoLoading(yPayLogoSize: YPayLogoSize) {
         ypayLoader.locale = if (languageCode == LanguageCode.RU) {
             YPayLogo.Locale.RU
         } else {
             YPayLogo.Locale.EN
         }
-        setYPayLogoWidth(ypayLoader, yPayLogSize)
+        setYPayLogoWidth(ypayLoader, yPayLogoSize)
     }
 
     protected fun YpayViewPayButtonBinding.setCardNumber(
@@ -310,13 +310,13 @@ internal abstract class YandexPayViewConfigurator(protected val binding: YpayVie
             )
             ypayText.text = ypayText.context.getStringWithLocale(
                 languageCode,
-                getPersonalizedTextWithIconRes(),
+                personalizedTextWithIconRes,
             )
             ypayText.setCompoundDrawables(null, null, icon, null)
         } else {
             ypayText.text = ypayText.context.getStringWithLocale(
                 languageCode,
-                getPersonalizedTextRes(),
+                personalizedTextRes,
             )
             ypayText.setCompoundDrawables(null, null, null, null)
         }
