@@ -31,21 +31,21 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
 
     /**
      * The smallest range ignores user information. A personalized state shows only the logo, with
-     * no end margin since nothing follows it.
+     * no start margin, so it sits centred.
      */
     override fun renderMin(state: YPayButtonState) {
         when (state.buttonState) {
-            // Loading shows the progress indicator and explicitly hides the user text. Every size
+            // Loading shows the progress indicator and makes the button unclickable. Every size
             // range does the same.
             YPayButtonState.ButtonState.LOADING ->
                 binding.show(
-                    progressVisible = true,
-                    userTextIsVisible = false,
+                    ypayLoader = true,
+                    isClickable = false,
                 )
             YPayButtonState.ButtonState.MESSAGE -> {
                 binding.show(
-                    errorTextViewVisible = true,
-                    userTextIsVisible = false,
+                    ypayErrorText = true,
+                    isClickable = false,
                 )
                 // MIN is the only range given the short error string. The rest use the full one.
                 binding.setErrorMessage(
@@ -56,11 +56,11 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
             // Only the logo view is made visible, whatever the user information variant.
             YPayButtonState.ButtonState.PERSONALIZED -> {
                 binding.show(
-                    logoViewVisible = true,
+                    ypayLogo = true,
                 )
-                // Passing null leaves the logo without trailing spacing, since no other element
+                // Passing null centres the logo with no start margin, since no other element
                 // sits after it at this range.
-                binding.setYPayLogo(marginEnd = null, size = YPayLogoSize.MIN)
+                binding.setYPayLogo(marginStartRes = null, yPayLogoSize = YPayLogoSize.MIN)
             }
         }
     }
@@ -69,13 +69,13 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
         when (state.buttonState) {
             YPayButtonState.ButtonState.LOADING ->
                 binding.show(
-                    progressVisible = true,
-                    userTextIsVisible = false,
+                    ypayLoader = true,
+                    isClickable = false,
                 )
             YPayButtonState.ButtonState.MESSAGE -> {
                 binding.show(
-                    errorTextViewVisible = true,
-                    userTextIsVisible = false,
+                    ypayErrorText = true,
+                    isClickable = false,
                 )
                 // SMALL keeps the XXS appearance of MIN but switches to the full error string.
                 binding.setErrorMessage(
@@ -87,23 +87,23 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 when (val userInfo = state.userInformation) {
                     is ButtonUserInformation.NoPersonalized -> {
                         binding.show(
-                            logoViewVisible = true,
+                            ypayLogo = true,
                         )
-                        // No end margin here, because the logo is the only element shown.
-                        binding.setYPayLogo(marginEnd = null, size = YPayLogoSize.SMALL)
+                        // No start margin here, because the logo is the only element shown.
+                        binding.setYPayLogo(marginStartRes = null, yPayLogoSize = YPayLogoSize.SMALL)
                     }
                     is ButtonUserInformation.OnlyAvatar -> {
                         binding.show(
-                            logoViewVisible = true,
-                            bankLogoImageViewVisible = true,
+                            ypayLogo = true,
+                            ypayAvatar = true,
                         )
-                        // This margin spaces the logo from the avatar that follows it. SMALL and
+                        // This start margin offsets the logo from the button's edge. SMALL and
                         // MEDIUM use grid_12 for this spacing, LARGE and MAX use grid_16.
-                        binding.setYPayLogo(marginEnd = DesignR.dimen.ypay_grid_12, size = YPayLogoSize.SMALL)
+                        binding.setYPayLogo(marginStartRes = DesignR.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.SMALL)
                         binding.setAvatar(
-                            drawable = userInfo.avatar,
+                            avatar = userInfo.avatar,
                             sizeRes = DesignR.dimen.ypay_avatar_size_medium,
-                            paddingEndRes = DesignR.dimen.ypay_grid_12,
+                            marginEndRes = DesignR.dimen.ypay_grid_12,
                         )
                     }
                     is ButtonUserInformation.OnlyCard,
@@ -113,17 +113,17 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                         // avatar is never drawn in any range. The card number and bank icon take
                         // its place.
                         binding.show(
-                            logoViewVisible = true,
-                            lastFourViewVisible = true,
+                            ypayLogo = true,
+                            ypayCardNumber = true,
                         )
                         binding.setYPayLogo(
-                            marginEnd = DesignR.dimen.ypay_grid_12,
-                            size = YPayLogoSize.SMALL,
+                            marginStartRes = DesignR.dimen.ypay_grid_12,
+                            yPayLogoSize = YPayLogoSize.SMALL,
                         )
                         binding.setCardNumber(
-                            creditCard = userInfo.cardOrNull(),
+                            card = userInfo.cardOrNull(),
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
-                            endMargin = DesignR.dimen.ypay_grid_12,
+                            marginEnd = DesignR.dimen.ypay_grid_12,
                             bankIconSize = BankIconSize.SMALL,
                         )
                     }
@@ -137,13 +137,13 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
         when (state.buttonState) {
             YPayButtonState.ButtonState.LOADING ->
                 binding.show(
-                    progressVisible = true,
-                    userTextIsVisible = false,
+                    ypayLoader = true,
+                    isClickable = false,
                 )
             YPayButtonState.ButtonState.MESSAGE -> {
                 binding.show(
-                    errorTextViewVisible = true,
-                    userTextIsVisible = false,
+                    ypayErrorText = true,
+                    isClickable = false,
                 )
                 // The error appearance grows with the range: XXS up to SMALL, S at MEDIUM,
                 // L_Medium for LARGE and MAX.
@@ -158,55 +158,55 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                         // From MEDIUM up, a non-personalized user sees text only, while SMALL
                         // shows just the logo.
                         binding.show(
-                            textViewVisible = true,
+                            ypayText = true,
                         )
                         // setPersonalizedText gets a size only where the separate logo view stays
                         // hidden. Every branch that also shows the logo view passes null.
                         binding.setPersonalizedText(
-                            size = YPayLogoSize.MEDIUM,
+                            yPayLogoSize = YPayLogoSize.MEDIUM,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
                         )
                     }
                     is ButtonUserInformation.OnlyAvatar -> {
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            bankLogoImageViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayAvatar = true,
                         )
-                        // grid_12 here matches the avatar's end padding below.
-                        binding.setYPayLogo(marginEnd = DesignR.dimen.ypay_grid_12, size = YPayLogoSize.MEDIUM)
+                        // grid_12 here matches the avatar's end margin below.
+                        binding.setYPayLogo(marginStartRes = DesignR.dimen.ypay_grid_12, yPayLogoSize = YPayLogoSize.MEDIUM)
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
                         )
                         binding.setAvatar(
-                            drawable = userInfo.avatar,
+                            avatar = userInfo.avatar,
                             sizeRes = DesignR.dimen.ypay_avatar_size_small,
-                            paddingEndRes = DesignR.dimen.ypay_grid_12,
+                            marginEndRes = DesignR.dimen.ypay_grid_12,
                         )
                     }
                     is ButtonUserInformation.OnlyCard,
                     is ButtonUserInformation.Personalized,
                     -> {
                         // Logo, text and card digits are all visible together, so the logo and
-                        // card each get a grid_12 end margin.
+                        // card each get a grid_12 margin (start for the logo, end for the card).
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            lastFourViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayCardNumber = true,
                         )
                         binding.setYPayLogo(
-                            marginEnd = DesignR.dimen.ypay_grid_12,
-                            size = YPayLogoSize.MEDIUM,
+                            marginStartRes = DesignR.dimen.ypay_grid_12,
+                            yPayLogoSize = YPayLogoSize.MEDIUM,
                         )
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
                         )
                         binding.setCardNumber(
-                            creditCard = userInfo.cardOrNull(),
+                            card = userInfo.cardOrNull(),
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
-                            endMargin = DesignR.dimen.ypay_grid_12,
+                            marginEnd = DesignR.dimen.ypay_grid_12,
                             bankIconSize = BankIconSize.SMALL,
                         )
                     }
@@ -220,13 +220,13 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
         when (state.buttonState) {
             YPayButtonState.ButtonState.LOADING ->
                 binding.show(
-                    progressVisible = true,
-                    userTextIsVisible = false,
+                    ypayLoader = true,
+                    isClickable = false,
                 )
             YPayButtonState.ButtonState.MESSAGE -> {
                 binding.show(
-                    errorTextViewVisible = true,
-                    userTextIsVisible = false,
+                    ypayErrorText = true,
+                    isClickable = false,
                 )
                 binding.setErrorMessage(
                     R.string.ypay_button_error_message,
@@ -237,56 +237,56 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 when (val userInfo = state.userInformation) {
                     is ButtonUserInformation.NoPersonalized -> {
                         binding.show(
-                            textViewVisible = true,
+                            ypayText = true,
                         )
                         // Same rule as MEDIUM: the size is passed because no separate logo view is
                         // shown.
                         binding.setPersonalizedText(
-                            size = YPayLogoSize.LARGE,
+                            yPayLogoSize = YPayLogoSize.LARGE,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_M_Medium,
                         )
                     }
                     is ButtonUserInformation.OnlyAvatar -> {
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            bankLogoImageViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayAvatar = true,
                         )
-                        // grid_16 here matches the avatar's end padding below, so spacing stays
+                        // grid_16 here matches the avatar's end margin below, so spacing stays
                         // even on both sides of the avatar.
-                        binding.setYPayLogo(marginEnd = DesignR.dimen.ypay_grid_16, size = YPayLogoSize.LARGE)
+                        binding.setYPayLogo(marginStartRes = DesignR.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.LARGE)
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_S_Medium,
                         )
                         binding.setAvatar(
-                            drawable = userInfo.avatar,
+                            avatar = userInfo.avatar,
                             sizeRes = DesignR.dimen.ypay_avatar_size_small,
-                            paddingEndRes = DesignR.dimen.ypay_grid_16,
+                            marginEndRes = DesignR.dimen.ypay_grid_16,
                         )
                     }
                     is ButtonUserInformation.OnlyCard,
                     is ButtonUserInformation.Personalized,
                     -> {
                         // Logo, text and card digits are all visible together, so each element
-                        // ahead of the next gets a grid_16 end margin.
+                        // ahead of the next gets a grid_16 margin.
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            lastFourViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayCardNumber = true,
                         )
                         binding.setYPayLogo(
-                            marginEnd = DesignR.dimen.ypay_grid_16,
-                            size = YPayLogoSize.LARGE,
+                            marginStartRes = DesignR.dimen.ypay_grid_16,
+                            yPayLogoSize = YPayLogoSize.LARGE,
                         )
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
                         )
                         binding.setCardNumber(
-                            creditCard = userInfo.cardOrNull(),
+                            card = userInfo.cardOrNull(),
                             textAppearance = DesignR.style.YPayTextAppearance_Text_XS_Medium,
-                            endMargin = DesignR.dimen.ypay_grid_16,
+                            marginEnd = DesignR.dimen.ypay_grid_16,
                             bankIconSize = BankIconSize.SMALL,
                         )
                     }
@@ -300,13 +300,13 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
         when (state.buttonState) {
             YPayButtonState.ButtonState.LOADING ->
                 binding.show(
-                    progressVisible = true,
-                    userTextIsVisible = false,
+                    ypayLoader = true,
+                    isClickable = false,
                 )
             YPayButtonState.ButtonState.MESSAGE -> {
                 binding.show(
-                    errorTextViewVisible = true,
-                    userTextIsVisible = false,
+                    ypayErrorText = true,
+                    isClickable = false,
                 )
                 binding.setErrorMessage(
                     R.string.ypay_button_error_message,
@@ -317,56 +317,56 @@ internal class YandexPayCheckoutConfigurator(binding: YpayViewPayButtonBinding) 
                 when (val userInfo = state.userInformation) {
                     is ButtonUserInformation.NoPersonalized -> {
                         binding.show(
-                            textViewVisible = true,
+                            ypayText = true,
                         )
                         // Same rule as MEDIUM and LARGE, with the MAX logo size and the L_Medium
                         // appearance.
                         binding.setPersonalizedText(
-                            size = YPayLogoSize.MAX,
+                            yPayLogoSize = YPayLogoSize.MAX,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_L_Medium,
                         )
                     }
                     is ButtonUserInformation.OnlyAvatar -> {
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            bankLogoImageViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayAvatar = true,
                         )
-                        binding.setYPayLogo(marginEnd = DesignR.dimen.ypay_grid_16, size = YPayLogoSize.MAX)
+                        binding.setYPayLogo(marginStartRes = DesignR.dimen.ypay_grid_16, yPayLogoSize = YPayLogoSize.MAX)
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_L_Medium,
                         )
                         // MAX alone uses the max avatar size. MEDIUM and LARGE share the small
                         // size.
                         binding.setAvatar(
-                            drawable = userInfo.avatar,
+                            avatar = userInfo.avatar,
                             sizeRes = DesignR.dimen.ypay_avatar_size_max,
-                            paddingEndRes = DesignR.dimen.ypay_grid_16,
+                            marginEndRes = DesignR.dimen.ypay_grid_16,
                         )
                     }
                     is ButtonUserInformation.OnlyCard,
                     is ButtonUserInformation.Personalized,
                     -> {
                         binding.show(
-                            logoViewVisible = true,
-                            textViewVisible = true,
-                            lastFourViewVisible = true,
+                            ypayLogo = true,
+                            ypayText = true,
+                            ypayCardNumber = true,
                         )
                         binding.setYPayLogo(
-                            marginEnd = DesignR.dimen.ypay_grid_16,
-                            size = YPayLogoSize.MAX,
+                            marginStartRes = DesignR.dimen.ypay_grid_16,
+                            yPayLogoSize = YPayLogoSize.MAX,
                         )
                         binding.setPersonalizedText(
-                            size = null,
+                            yPayLogoSize = null,
                             textAppearance = DesignR.style.YPayTextAppearance_Text_L_Medium,
                         )
                         // Only MAX uses the large bank icon and M_Medium card text. Every smaller
                         // range uses BankIconSize.SMALL with XS_Medium.
                         binding.setCardNumber(
-                            creditCard = userInfo.cardOrNull(),
+                            card = userInfo.cardOrNull(),
                             textAppearance = DesignR.style.YPayTextAppearance_Text_M_Medium,
-                            endMargin = DesignR.dimen.ypay_grid_16,
+                            marginEnd = DesignR.dimen.ypay_grid_16,
                             bankIconSize = BankIconSize.LARGE,
                         )
                     }

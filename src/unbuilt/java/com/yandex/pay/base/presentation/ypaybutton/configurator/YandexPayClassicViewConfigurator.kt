@@ -28,19 +28,19 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
         // binding as it is.
         when (state.buttonState) {
             ButtonState.LOADING -> {
-                // Loading and error branches pass isIntent = false explicitly; the personalized
+                // Loading and error branches pass isClickable = false explicitly; the personalized
                 // branches leave it at its default.
-                binding.show(isLoader = true, isIntent = false)
+                binding.show(ypayLoader = true, isClickable = false)
             }
             ButtonState.MESSAGE -> {
-                binding.show(isErrorMessage = true, isIntent = false)
+                binding.show(ypayErrorText = true, isClickable = false)
                 // MIN is the only size that uses the short error string.
                 setErrorMessage(binding, R.string.ypay_button_error_message_short, DesignR.style.YPayTextAppearance_Text_XXS)
             }
             ButtonState.PERSONALIZED -> {
                 // MIN shows only the logo whatever user information is present, so userInformation
                 // is never read here.
-                binding.show(isLogo = true)
+                binding.show(ypayLogo = true)
                 // A null spacing argument, unlike the grid dimens passed at larger sizes.
                 setYPayLogo(binding, null, YPayLogoSize.MIN)
             }
@@ -55,10 +55,10 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     override fun renderSmall(state: YPayButtonState) {
         when (state.buttonState) {
             ButtonState.LOADING -> {
-                binding.show(isLoader = true, isIntent = false)
+                binding.show(ypayLoader = true, isClickable = false)
             }
             ButtonState.MESSAGE -> {
-                binding.show(isErrorMessage = true, isIntent = false)
+                binding.show(ypayErrorText = true, isClickable = false)
                 setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_XXS)
             }
             ButtonState.PERSONALIZED -> {
@@ -74,14 +74,14 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     private fun renderSmallUserInfo(userInformation: ButtonUserInformation) {
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
-                binding.show(isText = true)
+                binding.show(ypayText = true)
                 // Only the text view is shown here, so the logo size goes to setPersonalizedText
                 // rather than setYPayLogo. Branches that show a separate logo pass null instead.
                 setPersonalizedText(binding, YPayLogoSize.SMALL, DesignR.style.YPayTextAppearance_Text_S_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
                 // No text at this size: only the logo and the avatar, both spaced by grid_12.
-                binding.show(isLogo = true, isAvatar = true)
+                binding.show(ypayLogo = true, ypayAvatar = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
                 setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_medium, DesignR.dimen.ypay_grid_12)
             }
@@ -89,7 +89,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             is ButtonUserInformation.Personalized -> {
                 // OnlyCard and Personalized share one layout. cardOrNull() hands whatever card is
                 // present, or null, straight to setCardNumber.
-                binding.show(isLogo = true, isCard = true)
+                binding.show(ypayLogo = true, ypayCardNumber = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
                 setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
             }
@@ -99,10 +99,10 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     override fun renderMedium(state: YPayButtonState) {
         when (state.buttonState) {
             ButtonState.LOADING -> {
-                binding.show(isLoader = true, isIntent = false)
+                binding.show(ypayLoader = true, isClickable = false)
             }
             ButtonState.MESSAGE -> {
-                binding.show(isErrorMessage = true, isIntent = false)
+                binding.show(ypayErrorText = true, isClickable = false)
                 setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_S)
             }
             ButtonState.PERSONALIZED -> {
@@ -119,11 +119,11 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     private fun renderMediumUserInfo(userInformation: ButtonUserInformation) {
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
-                binding.show(isText = true)
+                binding.show(ypayText = true)
                 setPersonalizedText(binding, YPayLogoSize.MEDIUM, DesignR.style.YPayTextAppearance_Text_M_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
-                binding.show(isLogo = true, isText = true, isAvatar = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_S_Medium)
                 // The avatar is a step smaller than in SMALL, since the title now shares the
@@ -132,7 +132,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
-                binding.show(isLogo = true, isText = true, isCard = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_XS_Medium)
                 setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
@@ -143,10 +143,10 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     override fun renderLarge(state: YPayButtonState) {
         when (state.buttonState) {
             ButtonState.LOADING -> {
-                binding.show(isLoader = true, isIntent = false)
+                binding.show(ypayLoader = true, isClickable = false)
             }
             ButtonState.MESSAGE -> {
-                binding.show(isErrorMessage = true, isIntent = false)
+                binding.show(ypayErrorText = true, isClickable = false)
                 setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             ButtonState.PERSONALIZED -> {
@@ -159,18 +159,18 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     private fun renderLargeUserInfo(userInformation: ButtonUserInformation) {
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
-                binding.show(isText = true)
+                binding.show(ypayText = true)
                 setPersonalizedText(binding, YPayLogoSize.LARGE, DesignR.style.YPayTextAppearance_Text_M_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
-                binding.show(isLogo = true, isText = true, isAvatar = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_M_Medium)
                 setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_large, DesignR.dimen.ypay_grid_12)
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
-                binding.show(isLogo = true, isText = true, isCard = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_M_Medium)
                 // LARGE enlarges the card text to S and the bank icon to MEDIUM, compared with XS
@@ -183,10 +183,10 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     override fun renderMax(state: YPayButtonState) {
         when (state.buttonState) {
             ButtonState.LOADING -> {
-                binding.show(isLoader = true, isIntent = false)
+                binding.show(ypayLoader = true, isClickable = false)
             }
             ButtonState.MESSAGE -> {
-                binding.show(isErrorMessage = true, isIntent = false)
+                binding.show(ypayErrorText = true, isClickable = false)
                 setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             ButtonState.PERSONALIZED -> {
@@ -199,11 +199,11 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
     private fun renderMaxUserInfo(userInformation: ButtonUserInformation) {
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
-                binding.show(isText = true)
+                binding.show(ypayText = true)
                 setPersonalizedText(binding, YPayLogoSize.MAX, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
-                binding.show(isLogo = true, isText = true, isAvatar = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
                 // MAX is the only size that spaces its elements with grid_16 instead of grid_12.
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_L_Medium)
@@ -211,7 +211,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
-                binding.show(isLogo = true, isText = true, isCard = true)
+                binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
                 setYPayLogo(binding, DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
                 setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_L_Medium)
                 setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_M_Medium, DesignR.dimen.ypay_grid_16, BankIconSize.LARGE)
