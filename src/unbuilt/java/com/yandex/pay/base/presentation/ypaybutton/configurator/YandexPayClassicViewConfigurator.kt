@@ -35,14 +35,14 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             ButtonState.MESSAGE -> {
                 binding.show(ypayErrorText = true, isClickable = false)
                 // MIN is the only size that uses the short error string.
-                setErrorMessage(binding, R.string.ypay_button_error_message_short, DesignR.style.YPayTextAppearance_Text_XXS)
+                binding.setErrorMessage(R.string.ypay_button_error_message_short, DesignR.style.YPayTextAppearance_Text_XXS)
             }
             ButtonState.PERSONALIZED -> {
                 // MIN shows only the logo whatever user information is present, so userInformation
                 // is never read here.
                 binding.show(ypayLogo = true)
                 // A null spacing argument, unlike the grid dimens passed at larger sizes.
-                setYPayLogo(binding, null, YPayLogoSize.MIN)
+                binding.setYPayLogo(null, YPayLogoSize.MIN)
             }
             else -> Unit
         }
@@ -59,7 +59,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             ButtonState.MESSAGE -> {
                 binding.show(ypayErrorText = true, isClickable = false)
-                setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_XXS)
+                binding.setErrorMessage(R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_XXS)
             }
             ButtonState.PERSONALIZED -> {
                 renderSmallUserInfo(state.userInformation)
@@ -77,21 +77,21 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
                 binding.show(ypayText = true)
                 // Only the text view is shown here, so the logo size goes to setPersonalizedText
                 // rather than setYPayLogo. Branches that show a separate logo pass null instead.
-                setPersonalizedText(binding, YPayLogoSize.SMALL, DesignR.style.YPayTextAppearance_Text_S_Medium)
+                binding.setPersonalizedText(YPayLogoSize.SMALL, DesignR.style.YPayTextAppearance_Text_S_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
                 // No text at this size: only the logo and the avatar, both spaced by grid_12.
                 binding.show(ypayLogo = true, ypayAvatar = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
-                setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_medium, DesignR.dimen.ypay_grid_12)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
+                binding.setAvatar(userInformation.avatar, DesignR.dimen.ypay_avatar_size_medium, DesignR.dimen.ypay_grid_12)
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
                 // OnlyCard and Personalized share one layout. cardOrNull() hands whatever card is
                 // present, or null, straight to setCardNumber.
                 binding.show(ypayLogo = true, ypayCardNumber = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
-                setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.SMALL)
+                binding.setCardNumber(userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
             }
         }
     }
@@ -103,7 +103,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             ButtonState.MESSAGE -> {
                 binding.show(ypayErrorText = true, isClickable = false)
-                setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_S)
+                binding.setErrorMessage(R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_S)
             }
             ButtonState.PERSONALIZED -> {
                 renderMediumUserInfo(state.userInformation)
@@ -120,22 +120,22 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
                 binding.show(ypayText = true)
-                setPersonalizedText(binding, YPayLogoSize.MEDIUM, DesignR.style.YPayTextAppearance_Text_M_Medium)
+                binding.setPersonalizedText(YPayLogoSize.MEDIUM, DesignR.style.YPayTextAppearance_Text_M_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_S_Medium)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_S_Medium)
                 // The avatar is a step smaller than in SMALL, since the title now shares the
                 // width.
-                setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_small, DesignR.dimen.ypay_grid_12)
+                binding.setAvatar(userInformation.avatar, DesignR.dimen.ypay_avatar_size_small, DesignR.dimen.ypay_grid_12)
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_XS_Medium)
-                setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.MEDIUM)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_XS_Medium)
+                binding.setCardNumber(userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_XS_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.SMALL)
             }
         }
     }
@@ -147,7 +147,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             ButtonState.MESSAGE -> {
                 binding.show(ypayErrorText = true, isClickable = false)
-                setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
+                binding.setErrorMessage(R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             ButtonState.PERSONALIZED -> {
                 renderLargeUserInfo(state.userInformation)
@@ -160,22 +160,22 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
                 binding.show(ypayText = true)
-                setPersonalizedText(binding, YPayLogoSize.LARGE, DesignR.style.YPayTextAppearance_Text_M_Medium)
+                binding.setPersonalizedText(YPayLogoSize.LARGE, DesignR.style.YPayTextAppearance_Text_M_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_M_Medium)
-                setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_large, DesignR.dimen.ypay_grid_12)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_M_Medium)
+                binding.setAvatar(userInformation.avatar, DesignR.dimen.ypay_avatar_size_large, DesignR.dimen.ypay_grid_12)
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_M_Medium)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_12, YPayLogoSize.LARGE)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_M_Medium)
                 // LARGE enlarges the card text to S and the bank icon to MEDIUM, compared with XS
                 // and SMALL at MEDIUM.
-                setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_S_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.MEDIUM)
+                binding.setCardNumber(userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_S_Medium, DesignR.dimen.ypay_grid_12, BankIconSize.MEDIUM)
             }
         }
     }
@@ -187,7 +187,7 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
             }
             ButtonState.MESSAGE -> {
                 binding.show(ypayErrorText = true, isClickable = false)
-                setErrorMessage(binding, R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
+                binding.setErrorMessage(R.string.ypay_button_error_message, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             ButtonState.PERSONALIZED -> {
                 renderMaxUserInfo(state.userInformation)
@@ -200,21 +200,21 @@ internal class YandexPayClassicViewConfigurator(binding: YpayViewPayButtonBindin
         when (userInformation) {
             is ButtonUserInformation.NoPersonalized -> {
                 binding.show(ypayText = true)
-                setPersonalizedText(binding, YPayLogoSize.MAX, DesignR.style.YPayTextAppearance_Text_L_Medium)
+                binding.setPersonalizedText(YPayLogoSize.MAX, DesignR.style.YPayTextAppearance_Text_L_Medium)
             }
             is ButtonUserInformation.OnlyAvatar -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayAvatar = true)
                 // MAX is the only size that spaces its elements with grid_16 instead of grid_12.
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_L_Medium)
-                setAvatar(binding, userInformation.avatar, DesignR.dimen.ypay_avatar_size_max, DesignR.dimen.ypay_grid_16)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_L_Medium)
+                binding.setAvatar(userInformation.avatar, DesignR.dimen.ypay_avatar_size_max, DesignR.dimen.ypay_grid_16)
             }
             is ButtonUserInformation.OnlyCard,
             is ButtonUserInformation.Personalized -> {
                 binding.show(ypayLogo = true, ypayText = true, ypayCardNumber = true)
-                setYPayLogo(binding, DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
-                setPersonalizedText(binding, null, DesignR.style.YPayTextAppearance_Text_L_Medium)
-                setCardNumber(binding, userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_M_Medium, DesignR.dimen.ypay_grid_16, BankIconSize.LARGE)
+                binding.setYPayLogo(DesignR.dimen.ypay_grid_16, YPayLogoSize.MAX)
+                binding.setPersonalizedText(null, DesignR.style.YPayTextAppearance_Text_L_Medium)
+                binding.setCardNumber(userInformation.cardOrNull(), DesignR.style.YPayTextAppearance_Text_M_Medium, DesignR.dimen.ypay_grid_16, BankIconSize.LARGE)
             }
         }
     }
