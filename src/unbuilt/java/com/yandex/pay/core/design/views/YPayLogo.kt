@@ -84,8 +84,8 @@ class YPayLogo @JvmOverloads constructor(
 
     private fun render() {
         when (state) {
-            YPayLogoState.Normal -> setState(state as YPayLogoState.Normal)
-            YPayLogoState.Loading -> setState(state as YPayLogoState.Loading)
+            YPayLogoState.Normal -> setState(YPayLogoState.Normal)
+            YPayLogoState.Loading -> setState(YPayLogoState.Loading)
         }
     }
 

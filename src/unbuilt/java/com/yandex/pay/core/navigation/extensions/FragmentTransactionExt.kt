@@ -15,8 +15,8 @@ fun Fragment.animationSharedElement(
     @IdRes containerId: Int,
     @IdRes coordinatorId: Int,
 ) {
-    val orientation = requireActivity().resources
-    if (orientation.isLandscape()) {
+    val activityResources = requireActivity().resources
+    if (activityResources.isLandscape()) {
         sharedElementEnterTransition = BottomLandscapeTransition(
             R.animator.ypay_slide_in_to_left,
             R.animator.ypay_slide_out_to_left

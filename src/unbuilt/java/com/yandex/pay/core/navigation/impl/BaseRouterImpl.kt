@@ -38,8 +38,8 @@ class BaseRouterImpl @Inject constructor(
      */
     override fun setNavigator(navigator: Navigator) {
         this.navigator = navigator
-        for (command in pendingCommands) {
-            applyCommandsOnMain(command)
+        for (commands in pendingCommands) {
+            applyCommandsOnMain(commands)
         }
         pendingCommands.clear()
     }
@@ -110,9 +110,9 @@ class BaseRouterImpl @Inject constructor(
      * Launching makes every call asynchronous: commands run after the caller returns, in launch
      * order.
      */
-    private fun executeCommands(command: List<Command>) {
+    private fun executeCommands(commands: List<Command>) {
         coroutineScopes.mainScope.launch {
-            applyCommandsOnMain(command)
+            applyCommandsOnMain(commands)
         }
     }
 

@@ -140,8 +140,7 @@ abstract class BottomSheetNavigator(
         // Returns null when the container is absent. Navigation then proceeds without
         // shared-element extras.
         return flowContainerView?.let { view ->
-            val transitionName = TRANSITION_NAME
-            FragmentNavigatorExtras(view to transitionName).also {
+            FragmentNavigatorExtras(view to TRANSITION_NAME).also {
                 // Fix the container at its current height for the shared element transition
                 view.updateLayoutParams { height = view.height }
             }

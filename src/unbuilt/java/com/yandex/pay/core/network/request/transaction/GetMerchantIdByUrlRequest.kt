@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
  * a GET.
  */
 internal class GetMerchantIdByUrlRequest(
-    private val getOrderByUrlRequestDto: GetMerchantIdByUrlRequestDto
+    private val getMerchantIdByUrlRequestDto: GetMerchantIdByUrlRequestDto
 ) : Request() {
     override val requestName = "get_merchant_id_by_url"
     override val method = RestMethod.GET
@@ -25,6 +25,6 @@ internal class GetMerchantIdByUrlRequest(
      */
     override fun params(): JsonObject = Json.encodeToJsonElement(
         serializer = GetMerchantIdByUrlRequestDto.serializer(),
-        value = getOrderByUrlRequestDto,
+        value = getMerchantIdByUrlRequestDto,
     ).jsonObject
 }
