@@ -3,12 +3,12 @@ package com.yandex.pay.presentation.features.paymentflow.tfacodechallenge
 import androidx.fragment.app.Fragment
 
 internal class FragmentProvider(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<Fragment> {
     /**
      * Returns the same wrapped fragment instance on every call.
      */
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

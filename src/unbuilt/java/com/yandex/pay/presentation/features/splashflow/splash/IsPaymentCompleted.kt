@@ -3,4 +3,4 @@ package com.yandex.pay.presentation.features.splashflow.splash
 /**
  * Suspends until the use case returns; it takes no input, so Unit is passed.
  */
-internal suspend fun SplashViewModel.isPaymentCompletedDeferred() = isPaymentCompletedUseCase.execute(Unit)
+internal suspend fun SplashViewModel.isPaymentCompleted() = isPaymentCompletedUseCase.execute(Unit)

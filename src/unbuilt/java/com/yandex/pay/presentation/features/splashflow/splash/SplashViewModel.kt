@@ -127,21 +127,21 @@ internal class SplashViewModel @AssistedInject constructor(
 
         // These three loads run concurrently. If one throws, the scope cancels the others. An
         // early return below still waits for all started children.
-        val defaultCardState = async { getDefaultCardState() }
+        val defaultCardStateDeferred = async { getDefaultCardState() }
         val userDetails = async { preloadUserDetails() }
         val billingContact = async { preloadBillingContacts() }
 
-        val defaultCardState2 = defaultCardState.await()
+        val defaultCardState = defaultCardStateDeferred.await()
 
         // Error and null (the state flow ended before leaving Initial) both stop here, before
         // payment details are requested.
-        if(defaultCardState2 !is DefaultPaymentMethodRepositoryState.Data) {
+        if(defaultCardState !is DefaultPaymentMethodRepositoryState.Data) {
             return@coroutineScope PreloadingResult.DefaultCardError
         }
 
         // Must wait for the default card because the payment details request takes the default
         // payment method as input.
-        val paymentDetailsResp = async { preloadPaymentDetails(defaultCardState2) }.await()
+        val paymentDetailsResp = async { preloadPaymentDetails(defaultCardState) }.await()
 
         // Started before awaiting user details, so the split lookup overlaps that wait.
         val bankSdkSplitPlansDeferred = async { preloadBankSdkSplitInfo(paymentDetailsResp) }
@@ -454,9 +454,7 @@ internal class SplashViewModel @AssistedInject constructor(
      * side must decode the same SummaryState shape.
      */
     private fun createSerializedSummaryState(paymentDetails: PaymentDetails): String {
-        val summaryState = createSummaryState(paymentDetails)
-
-        return Json.encodeToString(summaryState)
+        return Json.encodeToString(createSummaryState(paymentDetails))
     }
 
     /**

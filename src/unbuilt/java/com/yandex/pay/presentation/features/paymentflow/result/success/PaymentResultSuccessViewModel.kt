@@ -226,7 +226,7 @@ internal class PaymentResultSuccessViewModel @AssistedInject constructor(
             ) {
                 PaymentResultItem.Summary(
                     currencyCode = resultData.currencyCode,
-                    totalAmount = requireNotNull(resultData.splitPlan).payments[0].amount,
+                    totalAmount = splitPlan.payments[0].amount,
                     cashback = calculatedCashback.toInt(),
                     splitInfo = PaymentResultItem.Summary.SplitInfo(
                         fpr = splitPlan.isFirstPayRequired,
