@@ -572,9 +572,9 @@ import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButt
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButtonPaymentViewModel;
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButtonPaymentViewModel_Factory;
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButtonPaymentViewModel_Factory_Impl;
-import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViweModel;
-import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViweModel_Factory;
-import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViweModel_Factory_Impl;
+import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViewModel;
+import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViewModel_Factory;
+import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViewModel_Factory_Impl;
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.di.OneButtonPaymentComponent;
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.di.OneButtonPaymentModule_Companion_ProvidePaymentInteractorFactory;
 import com.yandex.pay.presentation.features.paymentflow.payment.FinishPaymentHandler;
@@ -1891,7 +1891,7 @@ public final class DaggerSdkComponent {
 
     private Provider<OneButtonPaymentViewModel.Factory> factoryProvider2;
 
-    private Provider<OneButtonPaymentConfirm3DSViweModel.Factory> factoryProvider3;
+    private Provider<OneButtonPaymentConfirm3DSViewModel.Factory> factoryProvider3;
 
     private Provider<PaymentResultViewModel.Factory> factoryProvider4;
 
@@ -1915,7 +1915,7 @@ public final class DaggerSdkComponent {
 
     private Provider<GetUserDetailsUseCase> getUserDetailsUseCaseProvider;
 
-    private OneButtonPaymentConfirm3DSViweModel_Factory oneButtonPaymentConfirm3DSViweModelProvider;
+    private OneButtonPaymentConfirm3DSViewModel_Factory oneButtonPaymentConfirm3DSViewModelProvider;
 
     private OneButtonPaymentGraphViewModel_Factory oneButtonPaymentGraphViewModelProvider;
 
@@ -2003,8 +2003,8 @@ public final class DaggerSdkComponent {
       this.factoryProvider2 = OneButtonPaymentViewModel_Factory_Impl.create(oneButtonPaymentViewModelProvider);
       // The 3DS confirmation view model shares the scoped payment interactor, so it observes the
       // same transaction the payment screen started.
-      this.oneButtonPaymentConfirm3DSViweModelProvider = OneButtonPaymentConfirm3DSViweModel_Factory.create(sdkComponentImpl.getStoreConfigProvider, providePaymentInteractorProvider, sdkComponentImpl.webViewFacadeProvider, yPayActivityComponentImpl.routerProvider, sessionComponentImpl.metricaProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider);
-      this.factoryProvider3 = OneButtonPaymentConfirm3DSViweModel_Factory_Impl.create(oneButtonPaymentConfirm3DSViweModelProvider);
+      this.oneButtonPaymentConfirm3DSViewModelProvider = OneButtonPaymentConfirm3DSViewModel_Factory.create(sdkComponentImpl.getStoreConfigProvider, providePaymentInteractorProvider, sdkComponentImpl.webViewFacadeProvider, yPayActivityComponentImpl.routerProvider, sessionComponentImpl.metricaProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider);
+      this.factoryProvider3 = OneButtonPaymentConfirm3DSViewModel_Factory_Impl.create(oneButtonPaymentConfirm3DSViewModelProvider);
       // The result view model also takes the restart handler and session id on top of the shared
       // interactor, which none of the other three view models receive.
       this.paymentResultViewModelProvider = PaymentResultViewModel_Factory.create(sdkComponentImpl.getStoreConfigProvider, yPayActivityComponentImpl.routerProvider, providePaymentInteractorProvider, yPayActivityComponentImpl.finishPaymentHandlerProvider, yPayActivityComponentImpl.restartPaymentHandlerProvider, sessionComponentImpl.metricaProvider, sessionComponentImpl.provideSessionIdProvider);
@@ -2024,7 +2024,7 @@ public final class DaggerSdkComponent {
     }
 
     @Override
-    public OneButtonPaymentConfirm3DSViweModel.Factory getPayment3DSViewModelFactory() {
+    public OneButtonPaymentConfirm3DSViewModel.Factory getPayment3DSViewModelFactory() {
       return factoryProvider3.get();
     }
 

@@ -4,7 +4,7 @@ import com.yandex.pay.base.architecture.dagger.abstrations.IComponentFactory
 import com.yandex.pay.core.di.scopes.FragmentScope
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButtonPaymentGraphViewModel
 import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.OneButtonPaymentViewModel
-import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViweModel
+import com.yandex.pay.presentation.features.paymentflow.onebuttonpayment.confirm3ds.OneButtonPaymentConfirm3DSViewModel
 import com.yandex.pay.presentation.features.paymentflow.result.PaymentResultViewModel
 
 import dagger.Subcomponent
@@ -23,7 +23,7 @@ internal interface OneButtonPaymentComponent {
 
     val oneButtonPaymentViewModelFactory: OneButtonPaymentViewModel.Factory
 
-    val payment3DSViewModelFactory: OneButtonPaymentConfirm3DSViweModel.Factory
+    val payment3DSViewModelFactory: OneButtonPaymentConfirm3DSViewModel.Factory
 
     val oneButtonPaymentGraphViewModelFactory: OneButtonPaymentGraphViewModel.Factory
 

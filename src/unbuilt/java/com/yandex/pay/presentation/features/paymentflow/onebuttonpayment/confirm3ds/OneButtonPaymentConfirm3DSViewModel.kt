@@ -31,7 +31,7 @@ import dagger.assisted.AssistedInject
  * ViewModel for the 3DS step of one-button payment. It opens the challenge page when the
  * transaction asks for it and reports the 3DS outcome to metrica.
  */
-internal class OneButtonPaymentConfirm3DSViweModel @AssistedInject internal constructor(
+internal class OneButtonPaymentConfirm3DSViewModel @AssistedInject internal constructor(
     storeConfig: StoreConfig,
     private val paymentInteractor: PaymentInteractor,
     private val webViewFacadeProvider: WebViewFacadeProvider,
@@ -105,5 +105,5 @@ internal class OneButtonPaymentConfirm3DSViweModel @AssistedInject internal cons
     }
 
     @AssistedFactory
-    interface Factory : IViewModelFactory.IEmptyArgsViewModelFactory<OneButtonPaymentConfirm3DSViweModel>
+    interface Factory : IViewModelFactory.IEmptyArgsViewModelFactory<OneButtonPaymentConfirm3DSViewModel>
 }
