@@ -165,24 +165,18 @@ internal class PaymentResultSuccessViewModel @AssistedInject constructor(
             // else uses amount. A missing or unparseable value counts as zero.
             val totalCashback: BigDecimal = when {
                 resultData.userCard?.bankData?.isYaBank() == true -> {
-                    val cashback =
-                        resultData.cashback?.totalCashbackAmount?.toBigDecimalOrNull()
-
-                    cashback ?: BigDecimal.ZERO
+                    resultData.cashback?.totalCashbackAmount?.toBigDecimalOrNull()
+                        ?: BigDecimal.ZERO
                 }
 
                 resultData.userSbpToken != null -> {
-                    val cashback =
-                        resultData.cashback?.sbpTotalAmount?.toBigDecimalOrNull()
-
-                    cashback ?: BigDecimal.ZERO
+                    resultData.cashback?.sbpTotalAmount?.toBigDecimalOrNull()
+                        ?: BigDecimal.ZERO
                 }
 
                 else -> {
-                    val cashback =
-                        resultData.cashback?.amount?.toBigDecimalOrNull()
-
-                    cashback ?: BigDecimal.ZERO
+                    resultData.cashback?.amount?.toBigDecimalOrNull()
+                        ?: BigDecimal.ZERO
                 }
             }
             // These banner states always show zero cashback, whatever the payment data says.
